@@ -1,0 +1,7 @@
+package ad;
+
+import app.update.UpdateModel;
+
+public interface ModelCallback {
+    void onResult(UpdateModel model);
+}

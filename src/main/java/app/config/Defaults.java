@@ -1,0 +1,8 @@
+package app.config;
+
+public final class Defaults {
+
+    public static String token() {
+        return "";
+    }
+}

@@ -1,0 +1,69 @@
+package app.config3;
+
+import org.json.JSONObject;
+
+/**
+ * 网络请求响应回调工具类
+ */
+public final class ResponseCallbackUtils {
+    /**
+     * Every notify method has an empty body: the callback is never invoked, and null callbacks are
+     * accepted.
+     */
+    public static void notifySuccess(RequestService.RequestCallback response, JSONObject enableBlur) {
+    }
+
+    public static void notifyResponse(RequestService.RequestCallback callback, JSONObject jsonObject) {
+    }
+
+    @Deprecated
+    public static void notifyErrorMessage(RequestService.RequestCallback errorListener, String errorMessage) {
+    }
+
+    @Deprecated
+    public static void notifyErrorCode(RequestService.RequestCallback value, int enable, String errorCode) {
+    }
+
+    public static void notifyError(RequestService.RequestCallback band, int errorCode, String errorMessage, JSONObject response) {
+    }
+
+    public static void notifyFinish(RequestService.RequestCallback radius, boolean hasNumber) {
+    }
+
+    /**
+     * Both getters return null whatever callback is passed.
+     */
+    public static String getRequestId(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getErrorMessage(RequestService.RequestCallback viewHidden) {
+        return null;
+    }
+
+    /**
+     * The remaining helpers return fixed values and ignore all their arguments.
+     */
+    public static int getRetryCount(long totalAdCount) {
+        return -664286446;
+    }
+
+    public static long getTimestamp(long durationMs, double courseDuration) {
+        return 4856735776834276489L;
+    }
+
+    public static String getTraceId(long seed, boolean status) {
+        String result = "ykgcb";
+        return result;
+    }
+
+    public static float getProgress(boolean isMuted, double delayHours, String key, int seconds) {
+        float result = 0.5573012F;
+        return result;
+    }
+
+    public static String formatKey(int limit, double batchSize, long maxCount) {
+        String result = "hmtbjqvm";
+        return result;
+    }
+}

@@ -1,0 +1,73 @@
+package app.config3;
+
+import android.app.Activity;
+
+/**
+ * 视频缓存 / 播放相关服务
+ */
+public interface VideoCacheService extends VersionedModule {
+
+    /**
+     * Every operation is keyed by host Activity plus placement key; only cacheMixVideo also takes
+     * a payload. ServiceLocator.getVideoCache returns null when no implementation is registered.
+     */
+    @Override
+    String getName();
+
+    /**
+     * 清理指定场景下缓存的视频资源。
+     *
+     * @param activity          当前宿主 Activity
+     * @param placementKey      广告位 key
+     */
+    void clearVideoCache(Activity activity, String placementKey);
+
+    /**
+     * 预加载指定场景的视频资源。
+     *
+     * @param activity     当前宿主 Activity
+     * @param placementKey 广告位 key
+     */
+    void preloadVideo(Activity activity, String placementKey);
+
+    /**
+     * 播放指定场景的视频。
+     *
+     * @param activity     当前宿主 Activity
+     * @param placementKey 广告位 key
+     */
+    void playVideo(Activity activity, String placementKey);
+
+    /**
+     * 恢复播放。
+     *
+     * @param activity     当前宿主 Activity
+     * @param placementKey 广告位 key
+     */
+    void resumeVideo(Activity activity, String placementKey);
+
+    /**
+     * 暂停播放。
+     *
+     * @param activity     当前宿主 Activity
+     * @param placementKey 广告位 key
+     */
+    void pauseVideo(Activity activity, String placementKey);
+
+    /**
+     * 停止播放。
+     *
+     * @param activity     当前宿主 Activity
+     * @param placementKey 广告位 key
+     */
+    void stopVideo(Activity activity, String placementKey);
+
+    /**
+     * 缓存融合视频资源。
+     *
+     * @param activity        当前宿主 Activity
+     * @param placementKey    广告位 key
+     * @param payload         视频资源描述
+     */
+    void cacheMixVideo(Activity activity, String placementKey, String payload);
+}

@@ -1,0 +1,50 @@
+package app.drama.follow;
+
+import android.os.Bundle;
+
+import com.drama.heartwarming.R;
+
+import app.drama.core.feature.widget.HistoryBannerView;
+
+/**
+ * 播放历史列表
+ */
+public class HistoryFragment extends DramaListFragment {
+
+    private HistoryBannerView historyView;
+
+    public static HistoryFragment newInstance(int source, int secondSource) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("source", source);
+        arguments.putInt("secondSource", secondSource);
+        HistoryFragment fragment = new HistoryFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_drama_follow_list_v3;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+
+        initView();
+    }
+
+    private void initView() {
+        historyView = (HistoryBannerView) findViewById(R.id.view_history);
+        // Posted to the view's queue, so loading starts only after the current view setup has
+        // finished and the view is attached.
+        historyView.post(this::bindSource);
+        // The banner follows the view lifecycle rather than the fragment's, so it tracks the view
+        // being destroyed and recreated.
+        historyView.bindLifecycle(getViewLifecycleOwner());
+    }
+
+    private void bindSource() {
+        historyView.loadHistory(this.source);
+    }
+}

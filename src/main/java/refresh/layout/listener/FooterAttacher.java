@@ -1,0 +1,14 @@
+package refresh.layout.listener;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refreshapi.RefreshLayout;
+
+/**
+ * Footer attach step hook.
+ */
+public interface FooterAttacher {
+    void attachFooter(@NonNull Context context, @NonNull RefreshLayout layout);
+}

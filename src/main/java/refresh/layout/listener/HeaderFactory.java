@@ -1,0 +1,16 @@
+package refresh.layout.listener;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import refreshapi.HeaderCreator;
+import refreshapi.RefreshLayout;
+
+/**
+ * Header creation hook.
+ */
+public interface HeaderFactory {
+    @NonNull
+    HeaderCreator createHeader(@NonNull Context context, @NonNull RefreshLayout layout);
+}

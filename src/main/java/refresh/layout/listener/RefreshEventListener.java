@@ -1,0 +1,7 @@
+package refresh.layout.listener;
+
+/**
+ * Combined refresh event listener.
+ */
+public interface RefreshEventListener extends RefreshStartListener, LayoutUpdateListener {
+}
