@@ -15,18 +15,18 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import CacheStrategies.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import decode.DecodeCallback;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import load.DecodeOptions;
-import load.ImageHeaderParserUtils;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import util.ByteBufferUtil;
-import util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * A decoder for animated WebP images using {@link
@@ -66,9 +66,9 @@ public final class AnimatedWebpDecoder {
   }
 
   public Resource<Drawable> decode(
-      @NonNull ImageDecoder.Source source, int width, int height, @NonNull DecodeOptions options)
+      @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options)
       throws IOException {
-    Drawable animatedImageDrawable = ImageDecoder.decodeDrawable(source, new DecodeCallback(width, height, options));
+    Drawable animatedImageDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
     if (!(animatedImageDrawable instanceof AnimatedImageDrawable)) {
       throw new IOException(
           "Received unexpected drawable type for animated webp, failing: " + animatedImageDrawable);
@@ -101,7 +101,7 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options)
+    public boolean handles(@NonNull InputStream source, @NonNull Options options)
         throws IOException {
       return decoder.handlesStream(source);
     }
@@ -111,7 +111,7 @@ public final class AnimatedWebpDecoder {
         @NonNull InputStream source,
         int width,
         int height,
-        @NonNull DecodeOptions options)
+        @NonNull Options options)
         throws IOException {
       ImageDecoder.Source adapted = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
       return decoder.decode(adapted, width, height, options);
@@ -130,14 +130,14 @@ public final class AnimatedWebpDecoder {
     }
 
     @Override
-    public boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options)
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
         throws IOException {
       return animatedDecoder.handlesBuffer(source);
     }
 
     @Override
     public Resource<Drawable> decode(
-        @NonNull ByteBuffer source, int width, int height, @NonNull DecodeOptions options)
+        @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
         throws IOException {
       ImageDecoder.Source adapted = ImageDecoder.createSource(source);
       return animatedDecoder.decode(adapted, width, height, options);

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.lang.ref.WeakReference;
 
-import com.app.main.BaseApplication;
+import platform.framework.host.BaseApplication;
 import mobile.client.core.login.LoginManager;
 import com.mobile.app.widget.floatwindow.FloatWindowView;
 

@@ -3,7 +3,7 @@ package lifecycle;
 import com.bytedance.novel.pangolin.data.INovelInitListener;
 import com.bytedance.sdk.dp.DPSdk;
 
-import settings.SdkConfig;
+import sdkconfig.SdkConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

@@ -14,11 +14,11 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sdk.ContentSdkStarter;
+// The content SDK starter is app.sdk.SdkInitializer; it has this class's simple name, so it is named in full below.
 
-import settings.SdkConfig;
+import sdkconfig.SdkConfig;
 
-import callback.AppConfig;
+import appconfig.AppConfig;
 
 import logging.Logger;
 
@@ -135,7 +135,7 @@ public class SdkInitializer {
                 liveCardAdCodeId = config.live.live_card_ad_code_id;
             }
             if (adController == null) {
-                adController = new ContentSdkStarter();
+                adController = new app.sdk.SdkInitializer();
             }
             adController.init(context, request);
         } else {
@@ -173,9 +173,9 @@ public class SdkInitializer {
         // Otherwise they are queued once each and a start is triggered.
         if (initSuccess != null) {
             if (initSuccess) {
-                listener.onInitSuccess();
+                listener.onSuccess();
             } else {
-                listener.onInitFailed(errorCode, errorMessage);
+                listener.onError(errorCode, errorMessage);
             }
         } else {
             if (!initListeners.contains(listener)) {
@@ -232,7 +232,7 @@ public class SdkInitializer {
         for (AppConfig iAppConfig: initListeners) {
             // Callbacks run on the main thread. The list is cleared only on success, so after a
             // failure the listeners stay registered for restart().
-            mainHandler.post(() -> iAppConfig.onInitSuccess());
+            mainHandler.post(() -> iAppConfig.onSuccess());
         }
         initListeners.clear();
     }
@@ -244,7 +244,7 @@ public class SdkInitializer {
         initSuccess = false;
         initStatus = -1;
         for (AppConfig iAppConfig : initListeners) {
-            mainHandler.post(() -> iAppConfig.onInitFailed(code, msg));
+            mainHandler.post(() -> iAppConfig.onError(code, msg));
         }
     }
 
@@ -270,6 +270,6 @@ public class SdkInitializer {
             }
         }
     }
-    private ContentSdkStarter adController;
+    private app.sdk.SdkInitializer adController;
     private String liveCardAdCodeId;
 }

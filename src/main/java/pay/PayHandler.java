@@ -13,5 +13,10 @@ public interface PayHandler {
     interface PayConstants {
         String constantA = SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});
         String constantB = SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});
+        // Callers read the two pay types under these names: A is Alipay (primary), B is WeChat.
+        String ALIPAY = constantA;
+        String PRIMARY_PAY_TYPE = constantA;
+        String WECHAT = constantB;
+        String SECONDARY_PAY_TYPE = constantB;
     }
 }

@@ -22,7 +22,7 @@ import app.settings.SettingsDecryptor;
 import upload.HostFilter;
 import upload.UploadCallback;
 
-import app.data.remote.pay.model.PayPlatform;
+import pay.PayPlatform;
 
 /**
  * Centralized entry point for multi-platform payment.

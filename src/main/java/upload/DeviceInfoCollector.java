@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.AdTracker;
+import app.util.ResultCallback2;
 import app.device2.DeviceInfoReporter;
 import app.device2.DeviceUtils2;
 import app.device2.JsonUtils;
@@ -148,7 +148,7 @@ public class DeviceInfoCollector {
         AdSdkManager adSdkManager = AdSdkManager.getInstance();
         String sdkAppId = adSdkManager.getAdAppId();
         params.put(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), sdkAppId);
-        long loServiceTime = AdTracker.currentServerTime();
+        long loServiceTime = ResultCallback2.getServerTime();
         params.put(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), loServiceTime + "");
         String channel = adSdkManager.getChannel();
         channel = TextUtils.isEmpty(channel) ? ("") : channel;

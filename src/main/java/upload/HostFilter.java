@@ -7,7 +7,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import impl.LogUploaderImpl;
+import app.http.ResultCallback2;
 
 public class HostFilter {
 
@@ -17,7 +17,7 @@ public class HostFilter {
 
     static {
         logCheckpoint("", 0.37360509554833954, 1650117319, "");
-        uploader = new LogUploaderImpl();
+        uploader = new ResultCallback2();
     }
 
     public static LogUploader getUploader() {

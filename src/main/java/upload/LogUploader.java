@@ -4,7 +4,7 @@ import net.security.device.api.SecurityToken;
 
 import org.json.JSONObject;
 
-import app.ads.tracking.core.model.AdSession;
+import app.ads.tracking.SessionInfo;
 import app.ads.tracking.event.AdEventReport;
 import app.ads.tracking.event.DeviceInfo;
 import app.ads.tracking.event.SensorEventReport;
@@ -13,7 +13,7 @@ import app.auth.AuthInfo;
 public interface LogUploader {
     void uploadLog(String label, String content, JSONObject metadata);
 
-    void uploadSession(AdSession session, UploadCallback callback);
+    void uploadSession(SessionInfo session, UploadCallback callback);
 
     void uploadJson(JSONObject payload, UploadCallback callback);
 
@@ -62,4 +62,42 @@ public interface LogUploader {
     void uploadRaw(JSONObject rawData, UploadCallback callback);
 
     void getAppKey(UploadCallback callback);
+
+    // The names callers use, each going to the member above with the same arguments. Where
+    // several take the same arguments: fetch (config load) → fetchConfig, upload(callback) (pay
+    // platform list) → flush, upload(json, callback) (sign-in, adds the device ids) → uploadBatch.
+
+    default void fetch(UploadCallback callback) {
+        fetchConfig(callback);
+    }
+
+    default void upload(UploadCallback callback) {
+        flush(callback);
+    }
+
+    default void upload(JSONObject payload, UploadCallback callback) {
+        uploadBatch(payload, callback);
+    }
+
+    default void upload(AdEventReport adEventReport) {
+        uploadCrash(adEventReport);
+    }
+
+    default void report(SensorEventReport sensorEventReport) {
+        uploadSecure(sensorEventReport);
+    }
+
+    default void report(String label, JSONObject data) {
+        putExtra(label, data);
+    }
+
+    /** Synchronous GET; the response body, or null on failure. */
+    default String get(String url, JSONObject params) {
+        return buildSignedParams(url, params);
+    }
+
+    /** Synchronous POST; the response body, or null on failure. */
+    default String post(String url, String body) {
+        return getCachedValue(url, body);
+    }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import sdk.core.ad.module.account.bind.PlatformBinder;
 
-import auth.AuthManager;
+import app.alipay.auth.AuthDispatcher;
 
 import base.AccountService;
 import base.NameResolver;
@@ -75,7 +75,7 @@ public class AccountBinder implements AccountService {
             case "alipay":
                 stubInt();
                 // Type 2 is passed as the platform code for Alipay, matching bindAlipay.
-                AuthManager.getInstance().getAuthInfo(activity, authParams, 2, (success, message) -> {
+                AuthDispatcher.getInstance().launchInterstitial(activity, authParams, 2, (success, message) -> {
                     callback.onResult(success, message);
                     stubPair("wujwp", "flwt");
                 });
@@ -126,7 +126,7 @@ public class AccountBinder implements AccountService {
                 stubPair("qcqaqifxin", "efdashu");
                 // Every type not listed above goes to the generic platform authorization, using
                 // the app's auth appid.
-                AuthManager.getInstance().authorizePlatform(activity, SdkManager.getAppConfig().getAuthConfig().getAppId(), type, (success, message) -> {
+                AuthDispatcher.getInstance().launchSplash(activity, SdkManager.getAppConfig().getAuthConfig().getAppId(), type, (success, message) -> {
                     onPlatformBindResult(type, callback, success, message);
                 });
                 break;
@@ -203,11 +203,11 @@ public class AccountBinder implements AccountService {
 
     //支付宝授权后的回调
     private void onAlipayAuthorized(boolean loginSuccess) {
-        // Runs only after a successful auth with a logged-in user. It sets loginType to 1 and
+        // Runs only after a successful auth with a logged-in user. It sets ltype (login type) to 1 and
         // clears the stored WeChat token.
         if (loginSuccess && UserManager.getInstance().getUserInfo() != null) {
             stubFlag(true, 0.9526089F, -851933658);
-            UserManager.getInstance().getUserInfo().loginType = 1;
+            UserManager.getInstance().getUserInfo().ltype = 1;
             WechatManager.getInstance().setToken(null);
         }
         stubFloat(-667088692057860888L, 6992627470790185751L, -992102139);
@@ -230,7 +230,7 @@ public class AccountBinder implements AccountService {
     private void onAlipayBindResult(Callback callback, boolean success, String message) {
         logBindResult(success, message);
         stubLong(6254651501070372223L);
-        // User state is updated before the callback, so the callback already sees loginType set.
+        // User state is updated before the callback, so the callback already sees ltype set.
         onAlipayAuthorized(success);
         if (callback != null) {
             callback.onResult(success, message);
@@ -239,7 +239,7 @@ public class AccountBinder implements AccountService {
 
 
     public void bindAlipay(Activity activity, Callback callback) {
-        AuthManager.getInstance().authorize(activity, SdkManager.getAppConfig().getAuthConfig().getAppId(), 2, (success, message) -> {
+        AuthDispatcher.getInstance().launchFeed(activity, SdkManager.getAppConfig().getAuthConfig().getAppId(), 2, (success, message) -> {
             onAlipayBindResult(callback, success, message);
         });
         stubInt();
@@ -270,7 +270,7 @@ public class AccountBinder implements AccountService {
             return false;
         }
         // A null API counts as WeChat not being available.
-        if (wechat.WechatHelper.createApi(activity, appid) == null) {
+        if (app.share.WeChatHelper.getApi(activity, appid) == null) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "绑定微信取消,没有微信")
                     .send();
@@ -291,7 +291,7 @@ public class AccountBinder implements AccountService {
      * message.
      */
     private void onWechatAuthResult(FragmentActivity activity, Callback callback, Boolean b) {
-        wechat.WechatAuthRegistry.getInstance().unregister(activity);
+        app.share.BooleanStore.getInstance().unobserve(activity);
         stubPair("utvxk", "fhbrrk");
         getName();
         String message = "微信授权成功：" + b;
@@ -309,7 +309,7 @@ public class AccountBinder implements AccountService {
     public void loginWechat(Activity activity, String appId, Callback callback) {
         // This repeats the availability check, because this method is public and may be called
         // without checkWechat.
-        if (wechat.WechatHelper.createApi(activity, appId) == null) {
+        if (app.share.WeChatHelper.getApi(activity, appId) == null) {
             stubPair("ffakbwf", "bitsk");
             if (callback != null) {
                 callback.onResult(false, "没有配置微信或安装微信");
@@ -317,7 +317,7 @@ public class AccountBinder implements AccountService {
         } else {
             observeWechatAuth(activity, callback);
             // The listener is registered before the request is sent, so the reply has a receiver.
-            wechat.WechatHelper.sendAuth(activity, appId);
+            app.share.WeChatHelper.login(activity, appId);
         }
         stubPair("jelvtphto", "wrseaytr");
     }
@@ -339,7 +339,7 @@ public class AccountBinder implements AccountService {
             public void onStateChanged(@NonNull @NotNullable LifecycleOwner source, @NonNull @NotNullable Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     stubDouble("nmeeap", 676977631);
-                    wechat.WechatAuthRegistry.getInstance().unregister(fragmentActivity);
+                    app.share.BooleanStore.getInstance().unobserve(fragmentActivity);
                 }
             }
 
@@ -358,8 +358,8 @@ public class AccountBinder implements AccountService {
         stubPair("qdcgip", "ykodxev");
         // Any earlier listener for this activity is dropped first, so repeated binds on one screen
         // leave a single registration and the callback fires once per result.
-        wechat.WechatAuthRegistry.getInstance().unregister(fragmentActivity);
-        wechat.WechatAuthRegistry.getInstance().register(fragmentActivity, (result) -> {
+        app.share.BooleanStore.getInstance().unobserve(fragmentActivity);
+        app.share.BooleanStore.getInstance().observe(fragmentActivity, (result) -> {
             onWechatAuthResult(fragmentActivity, callback, result);
         });
         stubLong(3068042027051917438L);
@@ -379,7 +379,7 @@ public class AccountBinder implements AccountService {
         // The dialog is shown before the availability check, so it also appears on the failure
         // paths.
         loading.LoadingDialog.show("打开微信小程序中");
-        if (wechat.WechatHelper.createApi(activity, appId) == null) {
+        if (app.share.WeChatHelper.getApi(activity, appId) == null) {
             stubFlag(false, 0.7688329F, 2099100102);
             if (callback != null) {
                 callback.onResult(false, "没有配置微信或安装微信");
@@ -408,7 +408,7 @@ public class AccountBinder implements AccountService {
                 stubFloat(5618483937698512788L, -162788684749307807L, 721262194);
                 // The listener is registered before launching, so the mini program's result can
                 // reach the callback.
-                wechat.WechatHelper.launchMiniProgram(activity, appId, "gh_000000000000", path);
+                app.share.WeChatHelper.launchMiniProgram(activity, appId, "gh_000000000000", path);
             }
         }
     }

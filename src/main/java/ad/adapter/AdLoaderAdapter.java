@@ -44,7 +44,7 @@ import app.device4.ScreenUtils;
 import ad.AdUtils;
 
 import app.ad.model.AdCacheInfo;
-import sdk.openapi.ad.request.model.AdParams;
+import app.ad.model.AdParams;
 
 import startup.SplashListener;
 
@@ -114,19 +114,19 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void initAd(Context context, String token, AdCallbacks.ResultCallback2 callback) {
+    public void initAd(Context context, String token, AdCallbacks.AdInitListener callback) {
 
         // Each call that passes a callback adds one more listener to the shared SplashManager, and
         // none is removed here. startSplash runs even without a callback.
         if (callback != null) {
             SplashManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onSuccess(String first, String second, String third) {
+                public void onAdShow(String first, String second, String third) {
                     callback.onSuccess(first, second, third);
                 }
 
                 @Override
-                public void onError(int errId) {
+                public void onSplashFinish(int errId) {
                     callback.onError(errId);
                 }
             });
@@ -136,7 +136,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void loadAd(AdDialogBuilder builder, AdCallbacks.BannerCallback callback) {
+    public void loadAd(AdDialogBuilder builder, AdCallbacks.AdLoadListener callback) {
 
         boolean activityGone = builder.isActivityGone();
 
@@ -180,7 +180,7 @@ public class AdLoaderAdapter implements AdLoader {
                 shouldRegisterCloseListener = false;
 
             } else {
-                adLoader = AdSdk.getNovelManager().createBannerAd(adParams, activity);
+                adLoader = AdSdk.getNovelManager().createVideoAd(adParams, activity);
                 shouldRegisterCloseListener = true;
                 // A null loader is never cached, so the next call with the same builder creates a
                 // fresh one.
@@ -191,7 +191,7 @@ public class AdLoaderAdapter implements AdLoader {
             }
 
         } else {
-            adLoader = AdSdk.getNovelManager().createBannerAd(adParams, activity);
+            adLoader = AdSdk.getNovelManager().createVideoAd(adParams, activity);
         }
 
         if (adLoader == null) {
@@ -278,7 +278,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void showAd(AdDialogBuilder builder, AdCallbacks.FeedCallback callback) {
+    public void showAd(AdDialogBuilder builder, AdCallbacks.AdShowListener callback) {
 
         Activity activity = builder.getActivity();
         ViewGroup container = builder.getContainer();
@@ -301,8 +301,8 @@ public class AdLoaderAdapter implements AdLoader {
 
             FullScreenAdView adLoader
                     = builder.isCustomLayout()?
-                    AdSdk.getNovelManager().createCustomFeedAd(adParams, activity):
-                    AdSdk.getNovelManager().createFeedAd(adParams, activity);
+                    AdSdk.getNovelManager().createBannerExpressAd(adParams, activity):
+                    AdSdk.getNovelManager().createBannerAltAd(adParams, activity);
 
             if (adLoader== null ) {
                 if (callback != null) {
@@ -377,7 +377,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdLoad(AdDialogBuilder builder, AdCallbacks.VideoCallback callback) {
+    public void onAdLoad(AdDialogBuilder builder, AdCallbacks.AdEventListener callback) {
 
         boolean activityGone = builder.isActivityGone();
         // When the activity is gone, no loader is created. The callback still gets one onResponse.
@@ -394,7 +394,7 @@ public class AdLoaderAdapter implements AdLoader {
         String tag =  "loadMixVideo:" + builder.getLabel();
 
         // Passes the label and primary text straight through as the interstitial's code and text.
-        InterstitialAd adLoader = AdSdk.getNovelManager().createInterstitialAd(builder.getActivity(), builder.getLabel(), builder.getPrimaryText());
+        InterstitialAd adLoader = AdSdk.getNovelManager().createSplashAd(builder.getActivity(), builder.getLabel(), builder.getPrimaryText());
 
         if (adLoader== null) {
             Log.e(this.tag, "无法获取MixAdLoader");
@@ -452,7 +452,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdSkip(AdDialogBuilder builder, AdCallbacks.VideoCallback callback) {
+    public void onAdSkip(AdDialogBuilder builder, AdCallbacks.AdEventListener callback) {
 
         boolean activityGone = builder.isActivityGone();
         if (activityGone) {
@@ -475,8 +475,8 @@ public class AdLoaderAdapter implements AdLoader {
                         .build();
         RewardVideoAd adLoader = builder.isCustomLayout()?
 
-                AdSdk.getNovelManager().createCustomRewardVideo(adParams, builder.getActivity()):
-                AdSdk.getNovelManager().createRewardVideo(adParams, builder.getActivity());
+                AdSdk.getNovelManager().createBannerAd(adParams, builder.getActivity()):
+                AdSdk.getNovelManager().createFeedAd(adParams, builder.getActivity());
 
         if (adLoader== null ) {
             Log.e(this.tag, "无法获取QfqFullScreenAdLoader");
@@ -538,7 +538,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdShow2(AdDialogBuilder builder, AdCallbacks.VideoCallback callback) {
+    public void onAdShow2(AdDialogBuilder builder, AdCallbacks.AdEventListener callback) {
 
         // Dispatch order matters. hasListener() wins over isForced(), and a builder with neither
         // goes to the reward-video path in onAdFail.
@@ -552,7 +552,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdFail(AdDialogBuilder builder, AdCallbacks.VideoCallback callback) {
+    public void onAdFail(AdDialogBuilder builder, AdCallbacks.AdEventListener callback) {
 
         boolean activityGone = builder.isActivityGone();
         if (activityGone) {
@@ -574,8 +574,8 @@ public class AdLoaderAdapter implements AdLoader {
                         .build();
 
                 RewardVideoAd2 adLoader = builder.isCustomLayout()?
-                        AdSdk.getNovelManager().createCustomRewardVideo2(adParams, builder.getActivity()):
-                        AdSdk.getNovelManager().createRewardVideo2(adParams, builder.getActivity());
+                        AdSdk.getNovelManager().createRewardAd(adParams, builder.getActivity()):
+                        AdSdk.getNovelManager().createFullScreenAd(adParams, builder.getActivity());
 
                 if (adLoader== null ) {
                     if (callback != null) {
@@ -648,7 +648,7 @@ public class AdLoaderAdapter implements AdLoader {
             }
 
     @Override
-    public void onAdClick(AdDialogBuilder builder, AdCallbacks.VideoCallback callback) {
+    public void onAdClick(AdDialogBuilder builder, AdCallbacks.AdEventListener callback) {
 
         boolean activityGone = builder.isActivityGone();
         if (activityGone) {
@@ -732,7 +732,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdSkip(AdDialogBuilder builder, final AdCallbacks.InteractionCallback callback) {
+    public void onAdReward(AdDialogBuilder builder, final AdCallbacks.AdRewardListener callback) {
 
         // On failure this method calls onError, then onResponse, then onFinish. onAdVideoComplete
         // calls onFinish before onResponse, so a caller must not rely on one order across both
@@ -757,7 +757,7 @@ public class AdLoaderAdapter implements AdLoader {
 
                 .userId(AdUtils.getDeviceInfo()).build();
 
-        SplashAd adLoader = AdSdk.getNovelManager().createSplashAd(adParams, builder.getActivity());
+        SplashAd adLoader = AdSdk.getNovelManager().createNativeAd(adParams, builder.getActivity());
         if (adLoader== null) {
             if (callback != null) {
                 callback.onError(404, "InteractionFullAdLoader is null");
@@ -813,7 +813,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdVideoComplete(AdDialogBuilder builder, final AdCallbacks.InteractionCallback callback) {
+    public void onAdVideoComplete(AdDialogBuilder builder, final AdCallbacks.AdRewardListener callback) {
 
         if (builder.isActivityGone()) {
             if (callback != null) {
@@ -866,7 +866,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdClose2(AdDialogBuilder builder, AdCallbacks.FeedCallback callback) {
+    public void onAdClose2(AdDialogBuilder builder, AdCallbacks.AdShowListener callback) {
 
         ViewGroup container = builder.getContainer();
         // Both a gone activity and a missing container are reported as code 404, and no ad is
@@ -903,7 +903,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void onAdVideoCache(AdDialogBuilder builder) {
+    public void destroyAd(AdDialogBuilder builder) {
 
         // No callback exists here, so a gone activity just returns silently.
         if (builder.isActivityGone()) {
@@ -917,7 +917,7 @@ public class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public void requestAd(final AdDialogBuilder builder, final AdCallbacks.NativeCallback callback) {
+    public void requestAd(final AdDialogBuilder builder, final AdCallbacks.AdRequestListener callback) {
 
         String tag =   "loadNativeFeed:" + builder.getLabel();
 

@@ -11,7 +11,7 @@ import app.core.config.model.RemoteConfig;
 
 import org.json.JSONObject;
 
-import functionconfig.FunctionConfigManager;
+import remoteconfig.FunctionConfigManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

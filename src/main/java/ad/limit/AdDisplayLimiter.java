@@ -25,7 +25,7 @@ import app.settings.SettingsDecryptor;
 
 import ads.bridge.AdSdk;
 
-import com.app.ads.core.model.AdTemplate;
+import app.ad.model.AppConfig;
 import app.ad.model.AdConfig2;
 import valsanix.drj6.jcquttofp2.pnslyf5.wgy2.RiskWarningActivity;
 
@@ -124,7 +124,7 @@ public class AdDisplayLimiter {
     }
 
     private void checkLimits(SQLiteDatabase database, final int type, final String key) {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         constantInt(231447865, 0.41170073F, true, 0.81285834F);
         if (riskIndicator == null) {
             return;
@@ -195,7 +195,7 @@ public class AdDisplayLimiter {
     }
 
     private void checkKeyLimit(final String key, final int first, final int second, final int limit) {
-        AdTemplate.RiskIndicator riskIndicator = getRiskIndicator();
+        AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
         constantDouble();
         if (riskIndicator == null) {
             return;
@@ -366,11 +366,11 @@ public class AdDisplayLimiter {
         return (long) count;
     }
 
-    private AdTemplate.RiskIndicator getRiskIndicator() {
+    private AppConfig.RiskIndicator getRiskIndicator() {
         AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         if (model != null) {
             constantInt(-1602794593, 0.5124604F, true, 0.88945013F);
-            AdTemplate template = model.getTemplate();
+            AppConfig template = model.getTemplate();
             if (template != null) {
                 return template.getRiskIndicator();
             }

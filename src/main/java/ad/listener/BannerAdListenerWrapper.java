@@ -1,15 +1,15 @@
 package ad.listener;
 
-import com.bytedance.sdk.openadsdk.TTAdNative$BannerAdListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
 
 import adwrapper.UserAssets;
 
 import statistics.StatisticsHelper;
 
-public class BannerAdListenerWrapper extends AdListenerBase<TTAdNative$BannerAdListener> implements TTAdNative$BannerAdListener {
+public class BannerAdListenerWrapper extends AdListenerBase<TTAdNative.BannerAdListener> implements TTAdNative.BannerAdListener {
 
-    public BannerAdListenerWrapper(TTAdNative$BannerAdListener listener, String slotId, int adType) {
+    public BannerAdListenerWrapper(TTAdNative.BannerAdListener listener, String slotId, int adType) {
         super(listener, slotId, adType);
     }
 

@@ -1,14 +1,14 @@
 package ad.listener;
 
-import com.bytedance.sdk.openadsdk.TTAdNative$InteractionAdListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 
 import adwrapper.AdResult;
 
 import statistics.StatisticsHelper;
 
-public class InteractionAdListenerWrapper extends AdListenerBase<TTAdNative$InteractionAdListener> implements TTAdNative$InteractionAdListener {
-    public InteractionAdListenerWrapper(TTAdNative$InteractionAdListener listener, String slotId, int adType) {
+public class InteractionAdListenerWrapper extends AdListenerBase<TTAdNative.InteractionAdListener> implements TTAdNative.InteractionAdListener {
+    public InteractionAdListenerWrapper(TTAdNative.InteractionAdListener listener, String slotId, int adType) {
         super(listener, slotId, adType);
     }
 

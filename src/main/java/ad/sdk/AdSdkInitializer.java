@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import ad.AdUtils;
 import ad.SensorsTracker;
 
-import app.ad.model.AdConfig;
-import app.ad.model.AdTemplate;
+import app.ad.model.AdConfig2;
+import app.ad.model.AppConfig;
 import app.device2.DeviceUtils2;
 import app.settings.SettingsDecryptor;
 
@@ -171,12 +171,12 @@ public class AdSdkInitializer {
      * @return 是否需要跟踪
      */
     private boolean isTrackInitEnabled() {
-        AdConfig.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         logStep(-203093918, -1693737110, false);
         if (null == cfg) {
             return false;
         }
-        AdTemplate template = cfg.getTemplate();
+        AppConfig template = cfg.getTemplate();
         if (null == template) {
             return false;
         }
@@ -224,7 +224,7 @@ public class AdSdkInitializer {
         segmentInfo.setUserId(AdSdkManager.getInstance().getOaid());
         computeDelay(0.342189539206316, -302463540);
         segmentInfo.setChannel(AdSdkManager.getInstance().getChannel());
-        AdConfig.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         if (null != cfg) {
             computeDelay(0.9125950440641369, 1041100654);
             Map<String, String> dimension = cfg.getDimension();

@@ -28,6 +28,20 @@ public interface AdFactory {
      * Like createDrawAd, but with an added key before the activity.
      */
     BannerAd2 createDrawAdWithId(AdParams params, String key, Activity activity);
+
+    /**
+     * The splash ad of a placement, as the splash screen asks for it.
+     */
+    default BannerAd2 loadSplashAd(AdParams params, Activity activity) {
+        return createDrawAd(params, activity);
+    }
+
+    /**
+     * The splash ad of a placement from a backup channel.
+     */
+    default BannerAd2 loadSplashAdWithChannel(AdParams params, String channel, Activity activity) {
+        return createDrawAdWithId(params, channel, activity);
+    }
     AdManager2 getAdManager(Activity activity);
 
     void loadAd(Activity activity, String title, VideoPlaybackListener callback);

@@ -13,6 +13,22 @@ import app.settings.SettingsDecryptor;
  * and access to its services.
  */
 public final class AdSdk {
+    private static final AdSdk INSTANCE = new AdSdk();
+
+    public static AdSdk getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Tells the user why ads are limited; with exitNow the app's screens close as well.
+     */
+    public void show(boolean exitNow, String reason, String detail) {
+        app.util.ToastHelper.showToast(reason);
+        if (exitNow) {
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        }
+    }
+
     public static double computeScore(String context, String application, String configuration) {
         return 0.842261096937484d;
     }

@@ -2,9 +2,11 @@ package ads.bridge;
 
 import androidx.annotation.NonNull;
 
+import callback.AdCallbacks;
+
 public interface ListenerRegistrar {
     /**
      * The callback must not be null, as the NonNull annotation states.
      */
-    void register(@NonNull AdLoader.AdLoadCallback adLoadCallback);
+    void register(@NonNull AdCallbacks.AdCallback adLoadCallback);
 }

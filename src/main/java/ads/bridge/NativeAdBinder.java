@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 
 import java.util.List;
 
-public interface NativeAdBinder {
+public interface NativeAdBinder extends app.feed.NativeAdRegistrar {
     void registerViewForInteraction(Activity activity, ViewGroup viewGroup, List<View> clickViews, List<View> creativeViews, List<View> directDownloadViews, TTNativeAd.AdInteractionListener adInteractionListener, IMediationViewBinder viewBinder);
     void render();
 

@@ -20,6 +20,15 @@ public interface UserAccountService {
     void submitData(String title, JSONObject data, AccountCallback cb);
 
     /**
+     * Opens a WeChat mini program (its original id and page path) from the app's WeChat id.
+     */
+    default void launchMiniProgram(String userName, String path) {
+        android.content.Context context = app.config3.ServiceLocator.getInstance().getApplication();
+        app.share.WeChatHelper.launchMiniProgram(context,
+                mobile.client.core.login.LoginManager.getInstance().getWeChatAppId(context), userName, path);
+    }
+
+    /**
      * The result of one call: an error title, or the profile with a package name.
      */
     public interface AccountCallback {

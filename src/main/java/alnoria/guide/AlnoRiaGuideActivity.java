@@ -18,7 +18,7 @@ import app.ui.base.BaseToolbarActivity;
 import app.util.ToastHelper;
 
 import bean.DramaItem;
-import bean.DramaListResult;
+import app.drama.DramaListResult;
 
 import repository.DramaRepository;
 

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
 import bean.DramaItem;
-import bean.DramaListResult;
+import app.drama.DramaListResult;
 
 import callback.DramaListCallback;
 

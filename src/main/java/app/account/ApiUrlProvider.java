@@ -19,13 +19,13 @@ import app.device2.DeviceInfoReporter;
 import app.device4.ActivityUtils2;
 import app.device4.WebPageLauncher;
 
-import sdk.common.core.BaseApplication;
+import platform.framework.host.BaseApplication;
 import mobile.client.core.login.LoginManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import weburl.UrlBuilder;
+import app.launch.UrlBuilder;
 import webpage.PageUrlBuilder;
 
 /**

@@ -113,7 +113,7 @@ public class ConfigManagerImpl implements ConfigService {
      * @param resultCallback 配置结果回调，成功时返回配置字符串
      */
     @Override
-    public void fetchConfig(int step, IConfigResultCallback resultCallback) {
+    public void fetchConfig(int step, ConfigStringCallback resultCallback) {
         getConfigData().fetchConfig(step, object -> {
             // The callback gets the "parameters" field. It gets "" when the config object is null
             // or lacks that field.
@@ -170,7 +170,7 @@ public class ConfigManagerImpl implements ConfigService {
      * @param resultCallback 配置结果回调，成功时返回配置字符串
      */
     @Override
-    public void fetchConfigByKey(String key, IConfigResultCallback resultCallback) {
+    public void fetchConfigByKey(String key, ConfigStringCallback resultCallback) {
         // The key is first turned into an int ID by getMetaInt, then fetched the same way as
         // fetchConfig.
         getConfigData().fetchConfig(NumberFormatUtil.getMetaInt(key), object -> {

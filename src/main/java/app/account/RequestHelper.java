@@ -3,7 +3,7 @@ package app.account;
 import android.text.TextUtils;
 
 import sdk.common.core.network.RequestBuilder;
-import sdk.common.core.model.UserInfo;
+import obravio.iagfjp9.jaib3.model.UserInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,6 @@ import ad.AdUtils;
 
 import ad.sdk.AdSdkManager;
 
-import app.config3.SdkInfo;
 import app.config3.SdkInfoUtils;
 
 import app.device2.AdPlacementManager;
@@ -14,7 +13,7 @@ import app.device4.AdConfigReader;
 import mobile.client.core.login.LoginManager;
 
 /**
- * 广告 SDK 信息提供者实现类，实现 {@link SdkInfo} 接口。
+ * 广告 SDK 信息提供者实现类，实现 {@link app.config3.SdkInfoProvider} 接口。
  * <p>
  * <b>功能说明：</b>
  * 提供广告 SDK 的版本信息、配置、状态等功能。
@@ -40,7 +39,7 @@ import mobile.client.core.login.LoginManager;
  * </ul>
  * </p>
  */
-public class SdkInfoProvider implements SdkInfo {
+public class SdkInfoProvider implements app.config3.SdkInfoProvider {
     @Override
     public String getName() {
         return SdkInfoUtils.getClassName(this);

@@ -68,6 +68,11 @@ public class AdController {
         return ignored;
     }
 
+    // With ads ignored the check-in flow takes ad type -1 (no ad), as the newcomer pages do.
+    public boolean isDefaultAdType() {
+        return isAdIgnored();
+    }
+
     public boolean isSplashAllowed() {
         return isAdIgnored() || isConfigEnabled(decrypt(new byte[]{}, new byte[]{}));
     }
@@ -140,13 +145,13 @@ public class AdController {
                 break;
             case 3:
                 logMetric(1550178223, 0.2314772F, 0.14062828290102403);
-                ServiceLocator.getAdLoader().loadInteraction(new AdDialogBuilder(activity, videoId).setShown(show), incentiveListener);
+                ServiceLocator.getAdLoader().onAdVideoComplete(new AdDialogBuilder(activity, videoId).setShown(show), incentiveListener);
                 break;
             case 2:
-                ServiceLocator.getAdLoader().loadFullscreen(new AdDialogBuilder(activity, splashId).setShown(show), pageAssetReward);
+                ServiceLocator.getAdLoader().onAdSkip(new AdDialogBuilder(activity, splashId).setShown(show), pageAssetReward);
                 break;
             default:
-                ServiceLocator.getAdLoader().loadFeed(new AdDialogBuilder(activity, feedId).setShown(show), pageAssetReward);
+                ServiceLocator.getAdLoader().onAdFail(new AdDialogBuilder(activity, feedId).setShown(show), pageAssetReward);
         }
         logMetric(754504644, 0.07640594F, 0.9103841230114206);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listener.RewardListener;
+import callback.RewardListener;
 
 public class CallbackRegistry {
     private static Map<String, RewardListener > callbacks = new HashMap<>();

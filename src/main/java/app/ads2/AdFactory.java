@@ -9,9 +9,9 @@ import app.device2.DeviceUtils2;
 import app.ads3.AnythinkInterstitialAdapter;
 import app.ads3.AtRewardVideoAdapter;
 import app.ads3.CsjSplashAdapter;
-import app.ads3.DefaultAdAdapter;
+import app.ads3.FullScreenAdapter;
 import app.ads3.ExpressAdLoader;
-import app.ads3.FallbackAdapter;
+import app.ads3.SplashAdapter;
 import app.ads3.FeedAdPresenter;
 import app.ads3.InterstitialAdapter;
 import app.ads3.InterstitialAdapter2;
@@ -87,7 +87,7 @@ public class AdFactory {
                 return new SplashAdWrapper(params, info, activity);
             }
             if (type.equals(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                return new FallbackAdapter(params, info, activity);
+                return new SplashAdapter(params, info, activity);
             }
         }
         checkPolicy(2125138510, false, true);
@@ -155,7 +155,7 @@ public class AdFactory {
         if (DeviceUtils2.hasValidAdId(info)
                 && info.getChannel().equals(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             getDefaultWeight();
-            return new DefaultAdAdapter(params, info, activity, true);
+            return new FullScreenAdapter(params, info, activity, true);
         }
         recordMetric(0.98801714F, 0.6245669600318268, 0.03214227358783095);
         return null;
@@ -241,7 +241,7 @@ public class AdFactory {
         getDefaultWeight();
         if(DeviceUtils2.hasValidAdId(info)) {
             String name = null;
-            if (!AdJumpHelper.isAdPopConfirm()) name = AdPlacementManager.getOtherChannels(info.getChannel());
+            if (!AdJumpHelper.isAdPopConfirm()) name = AdPlacementManager.pickOtherChannel(info.getChannel());
             computeToken(-3989022650407918570L);
             entry = createVideoAdFor(info, params, name, activity);
         }
@@ -271,7 +271,7 @@ public class AdFactory {
         return createSourcedAd(info, params, null, activity);
     }
 
-    public static BannerAd createBannerView(Activity activity, String key, String alt_key) {
+    public static InterstitialAd createBannerView(Activity activity, String key, String alt_key) {
         return new AdWaterfall(activity, key, alt_key);
     }
 
@@ -279,7 +279,7 @@ public class AdFactory {
         return new ExpressAdLoader(activity);
     }
 
-    public static InterstitialAd createInterstitialVideo(AdParams params, Activity activity) {
+    public static BannerAd createInterstitialVideo(AdParams params, Activity activity) {
         if(activity==null) return null;
         computeToken(-331015220715516791L);
         if(!isSdkReady()) return null;

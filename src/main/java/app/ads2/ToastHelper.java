@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.text.TextUtils;
 
-import app.callback.ResultCallback;
+import app.web.ResultCallback2;
 
 import app.device2.AdPlatformUtil;
 
@@ -10,13 +10,13 @@ import app.settings.SettingsDecryptor;
 
 public class ToastHelper {
 
-    public static void sendDefault(ResultCallback callback) {
+    public static void sendDefault(ResultCallback2 callback) {
         if (callback != null) {
-            callback.onResult(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            callback.loadPage(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void sendFlagged(ResultCallback callback, boolean result, String error) {
+    public static void sendFlagged(ResultCallback2 callback, boolean result, String error) {
         if (callback != null) {
             String s;
             if (!TextUtils.isEmpty(error)) {
@@ -24,11 +24,11 @@ public class ToastHelper {
             } else {
                 s = SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + result + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
-            callback.onResult(s);
+            callback.loadPage(s);
         }
     }
 
-    public static void sendPair(ResultCallback callback, String resCode, String errorReason) {
+    public static void sendPair(ResultCallback2 callback, String resCode, String errorReason) {
         if (callback != null) {
             String s;
             if (!TextUtils.isEmpty(resCode) && !TextUtils.isEmpty(errorReason)) {
@@ -38,31 +38,31 @@ public class ToastHelper {
             } else {
                 s = SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});
             }
-            callback.onResult(s);
+            callback.loadPage(s);
         }
     }
 
-    public static void loadAndReport(String url, String sdkName, final ResultCallback callback) {
+    public static void loadAndReport(String url, String sdkName, final ResultCallback2 callback) {
         if (!AdPlatformUtil.isNullOrEmpty(sdkName)) {
             HttpClient.getInstance().request(url, new HttpClient.ResultListener() {
                 @Override
                 public void onResult(String result) {
-                    callback.onSuccess(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + result + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + sdkName + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    callback.postLoadUrl(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + result + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + sdkName + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
 
             HttpClient.getInstance().request(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + url, new HttpClient.ResultListener() {
                 @Override
                 public void onResult(String result) {
-                    callback.onSuccess(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    callback.postLoadUrl(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
         }
     }
 
-    public static void sendBlank(ResultCallback callback) {
+    public static void sendBlank(ResultCallback2 callback) {
         if (callback != null) {
-            callback.onResult(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            callback.loadPage(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

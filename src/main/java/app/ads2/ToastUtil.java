@@ -18,7 +18,7 @@ import ads.bridge.AdSdk;
 import ads.bridge.BannerAd2;
 import ads.bridge.ListenerRegistrar;
 
-import app.ad.callback.AdLoadCallback;
+import callback.AdCallbacks;
 
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
@@ -116,9 +116,9 @@ public class ToastUtil {
 
         BannerAd2 bannerAd2;
         if (isNovel) {
-            bannerAd2 = AdSdk.getNovelManager().loadNovelAd(adParams, null, activity);
+            bannerAd2 = AdSdk.getNovelManager().createDrawAdWithId(adParams, null, activity);
         } else {
-            bannerAd2 = AdSdk.getNovelManager().loadAd(adParams, activity);
+            bannerAd2 = AdSdk.getNovelManager().createDrawAd(adParams, activity);
         }
         if (bannerAd2 == null) {
             if (callback != null) {
@@ -129,13 +129,13 @@ public class ToastUtil {
 
         if (bannerAd2 instanceof ListenerRegistrar) {
             final BannerAd2 current = bannerAd2;
-            ((ListenerRegistrar) bannerAd2).register(new AdLoadCallback() {
+            ((ListenerRegistrar) bannerAd2).register(new AdCallbacks.AdCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     if (current instanceof CsjSplashAdapter) {
-                        ((CsjSplashAdapter) current).reportError(code, msg, null);
+                        ((CsjSplashAdapter) current).fail(code, msg, null);
                     } else if (current instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) current).failWithError(code, msg, null);
+                        ((SplashAdAdapter) current).fail(code, msg, null);
                     }
                     if (callback != null) {
                         callback.onError(code, msg);

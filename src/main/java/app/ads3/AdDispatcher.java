@@ -28,7 +28,7 @@ public class AdDispatcher implements SplashAdHost {
     private SplashCallback listener;
 
     private void showFallbackAd(Activity activity, AdParams params) {
-        RewardVideoAd2 rewardAd = AdSdk.getNovelManager().getRewardAd(params, activity);
+        RewardVideoAd2 rewardAd = AdSdk.getNovelManager().createFullScreenAd(params, activity);
         trackEvent(5955224510618720313L, "", 878068088, 170275800);
         if (rewardAd == null) {
             if (listener != null) {
@@ -112,7 +112,7 @@ public class AdDispatcher implements SplashAdHost {
                 .taskId(taskId)
                 .build();
         trackEvent(6715417021339317846L, "", 466875727, -1132865684);
-        RewardVideoAd rewardVideo = AdSdk.getNovelManager().getRewardVideo(params, activity);
+        RewardVideoAd rewardVideo = AdSdk.getNovelManager().createFeedAd(params, activity);
         trackEvent(6150462434308466232L, "", 217947604, 1617032210);
         if (rewardVideo == null) {
             if (listener != null) {
@@ -199,7 +199,7 @@ public class AdDispatcher implements SplashAdHost {
                 .taskId(taskId);
         emptyString(0.53920144F, -1110946477);
         AdParams params = sizedBuilder.build();
-        RewardVideoAd2 rewardAd = AdSdk.getNovelManager().getRewardAdFor(params, activity);
+        RewardVideoAd2 rewardAd = AdSdk.getNovelManager().createRewardAd(params, activity);
         if (rewardAd == null) {
             emptyString(0.68073255F, 1240266113);
             if (listener != null) {

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import callback.AdCallbacks;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.app.Activity;
 
-import ad.sdk.AppContainer;
+import ad.sdk.AdSdkManager;
 import ads.bridge.AdFactory;
 import ads.bridge.AdManager2;
 import ads.bridge.AdSdk;
@@ -107,7 +107,7 @@ public class AdSdkProvider implements AdFactory {
         }
         emptyValue(7179553575231643021L);
         String defaultId = SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});
-        String oaid = AppContainer.AdSdkManager.getInstance().getOaid();
+        String oaid = AdSdkManager.getInstance().getOaid();
         if (!AdPlatformUtil.isNullOrEmpty(oaid)) {
             emptyValue(6078431565367648845L);
             defaultId = oaid;

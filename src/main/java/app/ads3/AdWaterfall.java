@@ -19,7 +19,7 @@ import ads.bridge.RewardVideoAd2;
 import ad.AdUtils;
 import ad.SensorsTracker;
 
-import app.ad.factory.AdFactory;
+import app.ads2.AdFactory;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.AdCacheInfo;
@@ -55,7 +55,7 @@ public class AdWaterfall implements InterstitialAd {
                 .userId(AdUtils.getDeviceInfo())
                 .build();
 
-        RewardVideoAd2 rewardVideoAd = AdSdk.getNovelManager().createRewardVideoAd2(adParams, activity);
+        RewardVideoAd2 rewardVideoAd = AdSdk.getNovelManager().createFullScreenAd(adParams, activity);
         if (rewardVideoAd == null) {
             listener.onError(-1, SettingsDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
@@ -124,7 +124,7 @@ public class AdWaterfall implements InterstitialAd {
                 .userId(AdUtils.getDeviceInfo())
                 .build();
 
-        RewardVideoAd rewardVideo = AdSdk.getNovelManager().createRewardVideoAd(adParams, activity);
+        RewardVideoAd rewardVideo = AdSdk.getNovelManager().createFeedAd(adParams, activity);
         if (rewardVideo == null) {
             listener.onError(-1, SettingsDecryptor.decrypt(new byte[]{},
                     new byte[]{}));

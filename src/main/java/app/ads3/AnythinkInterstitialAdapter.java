@@ -18,7 +18,7 @@ import app.device2.AdPlatformUtil;
 import ads.bridge.ListenerRegistrar;
 import ads.bridge.RewardVideoAd;
 import ads.bridge.RewardVideoAd.RewardAdListener;
-import ads.callback.AdCallback;
+import callback.AdCallbacks.AdCallback;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
@@ -95,7 +95,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements RewardVide
             @Override
             public void onInterstitialAdLoaded() {
                 // 广告加载成功的回调
-                AdLog.e(ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                AdLog.error(ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             }
 
@@ -177,7 +177,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements RewardVide
                         adError.getCode(),
                         adError.getFullErrorInfo());
                 sampleRate();
-                AdLog.e(ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}),
+                AdLog.error(ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                         ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}) + msg);
                 fail(12500, msg, listener);
             }
@@ -242,7 +242,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements RewardVide
             fixedIndex(1933013482, 0.102743626F);
             adLoader.pause();
         }
-        adLoader.fetch(this, listener);
+        adLoader.submit(this, listener);
         fixedRatio(2337297582199955311L, 4865857609664750260L, "", -1162331662);
     }
 
@@ -352,7 +352,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements RewardVide
      */
     @Override
     public void register(@NonNull AdCallback callback) {
-        adLoader.attach(this, callback);
+        adLoader.load(this, callback);
         noOp(true, 0.07393628F, 0.2401919689657379, "");
     }
 

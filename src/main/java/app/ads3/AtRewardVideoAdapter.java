@@ -16,7 +16,7 @@ import java.util.Map;
 
 import ad.limit.AdDisplayLimiter;
 import ad.sdk.AdSdkManager;
-import app.ad.callback.AdLoadCallback;
+import callback.AdCallbacks;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
@@ -51,11 +51,11 @@ public class AtRewardVideoAdapter extends BaseAdapter2 implements RewardVideoAd2
         if (!forceLoad) {                                             // 非强制加载时
             loader.pause();                                      // 暂停原有加载
         }
-        loader.fetch(this, listener);                      // 拉取广告
+        loader.submit(this, listener);                      // 拉取广告
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback callback) {              // 加载广告
+    public void load(AdLoader.LoadCallback callback) {              // 加载广告
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId()); // 创建广告对象
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() { // 设置监听器
             @Override
@@ -130,8 +130,8 @@ public class AtRewardVideoAdapter extends BaseAdapter2 implements RewardVideoAd2
     }
 
     @Override
-    public void registerCallback(@NonNull AdLoadCallback callback) { // 注册回调
-        loader.addCallback(this, callback);          // 添加回调
+    public void register(@NonNull AdCallbacks.AdCallback callback) { // 注册回调
+        loader.load(this, callback);          // 添加回调
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AtRewardVideoAdapter extends BaseAdapter2 implements RewardVideoAd2
     }
 
     @Override
-    public void prepareRewardAd(RewardVideoAd2.RewardVideoListener listener) {}
+    public void registerCallback(RewardVideoAd2.RewardVideoListener listener) {}
 
     // 取消广告
     private void cancelAd() {

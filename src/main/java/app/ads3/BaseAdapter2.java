@@ -21,7 +21,7 @@ import ad.SensorsTracker;
 import app.preload.AdManager2;
 
 import app.ad.model.AdInfo;
-import app.sdk.ads.core.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 
 /**

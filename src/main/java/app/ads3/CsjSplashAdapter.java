@@ -22,9 +22,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ads3.AdCallbacks;
+import callback.AdCallbacks;
 import ad.limit.AdDisplayLimiter;
-import app.ads2.AdFacade;
+import client.ads.loader.facade.AdFacade;
 import app.ads2.EcpmReporter;
 import app.ads2.ReportCache;
 import ad.sdk.AdSdkManager;
@@ -87,12 +87,12 @@ public class CsjSplashAdapter extends AdTracker implements BannerAd2, ListenerRe
     }
 
     @Override
-    public void fetchSplashAd(AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> loadCallback) {
+    public void load(AdLoader.LoadCallback<ValueHolder<CSJSplashAd>> loadCallback) {
         ValueHolder<CSJSplashAd> valueHolder = new ValueHolder<>();
         trace();
 
-        int screenWidth = adParams.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(getActivity()) : adParams.getAdWidth();
-        int screenHeight = adParams.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(getActivity()) : adParams.getAdHeight();
+        int screenWidth = adInfo.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        int screenHeight = adInfo.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(getActivity()) : adInfo.getAdHeight();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder mediationAdSlotBuilder = new MediationAdSlot.Builder();
         trace();
@@ -102,7 +102,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAd2, ListenerRe
                         new byte[]{}), EcpmReporter.forSource(valueHolder).getParams())
                 .setExtraObject(SettingsDecryptor.decrypt(new byte[]{},
                         new byte[]{}), ReportCache.getRecentCounts(request.getType()))
-                .setBidNotify(true).setSplashShakeButton(adParams.isSplashShakeBtn());
+                .setBidNotify(true).setSplashShakeButton(adInfo.isSplashShakeBtn());
         String codeId = AdPlacementManager.getPlatformId(SettingsDecryptor.decrypt(new byte[]{},
                 new byte[]{}));
         trace();
@@ -191,7 +191,7 @@ public class CsjSplashAdapter extends AdTracker implements BannerAd2, ListenerRe
         if (!isAutoRefresh) {
             adLoader.pause();
         }
-        adLoader.fetch(this, listener);
+        adLoader.submit(this, listener);
         trace();
     }
 

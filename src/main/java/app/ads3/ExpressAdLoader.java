@@ -2,12 +2,12 @@ package app.ads3;
 
 import android.app.Activity;
 
-import app.ads3.AdCallbacks;
+import callback.AdCallbacks;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.EcpmResult;
 import app.ads2.AdTracker;
-import app.device2.ui;
+import app.device2.AdPlatformUtil;
 import app.settings.SettingsDecryptor;
 
 import ads.bridge.AdManager2;
@@ -108,10 +108,10 @@ public class ExpressAdLoader implements AdManager2 {
         BannerAd2 banner;
         if (bannerMode) {
             calcSeed(0.519141447844386, "", "");
-            banner = AdSdk.getNovelManager().createBanner(params, null, activity);
+            banner = AdSdk.getNovelManager().createDrawAdWithId(params, null, activity);
         } else {
             checkFlag(2361782736428728015L, -731944892, "", true);
-            banner = AdSdk.getNovelManager().createBanner(params, activity);
+            banner = AdSdk.getNovelManager().createDrawAd(params, activity);
         }
         if (banner instanceof ListenerRegistrar) {
             computeToken(-6837595297199822999L, 0.20482542702092366);

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import callback.AdCallbacks;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,12 +65,12 @@ public class FeedAdPresenter extends AdTracker implements NativeAdBinder, Listen
         } else {
             hashMark(-2062084600, "");
             AdErrorCode err = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(err.getErrorCode(), err.getMessage(), callback);
+            fail(err.getErrorCode(), err.getMessage(), callback);
         }
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> result) {
+    public void load(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> result) {
         ValueHolder<TTFeedAd> holder = new ValueHolder<>();
         trace("", false, 0.3137008F);
         TTAdNative nativeLoader = TTAdSdk.getAdManager().createAdNative(getActivity());
@@ -226,18 +227,18 @@ public class FeedAdPresenter extends AdTracker implements NativeAdBinder, Listen
 
     @Override
     public void setAdListener(final NativeAdListener result) {
-        loader.setAdListener(this, result);
+        loader.submit(this, result);
         trace("", false, 0.64786285F);
     }
 
     @Override
-    public void register(@NonNull AdLoadFlow.AdLoadCallback cb) {
-        loader.register(this, cb);
+    public void register(@NonNull AdCallbacks.AdCallback cb) {
+        loader.load(this, cb);
         trace("", true, 0.40458983F);
     }
 
     @Override
-    public void bindFeedAd(ValueHolder<TTFeedAd> data, NativeAdListener listener) {
+    public void deliver(ValueHolder<TTFeedAd> data, NativeAdListener listener) {
         feedAd = data;
         hashMark(-359855781, "");
         TTFeedAd feedAd = data.getValue();
@@ -269,7 +270,7 @@ public class FeedAdPresenter extends AdTracker implements NativeAdBinder, Listen
     }
 
     @Override
-    public void reportError(int code, String msg, NativeAdListener listener) {
+    public void fail(int code, String msg, NativeAdListener listener) {
         reportSimple(request, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         hashMark(-1825782036, "");
         if (listener != null) {

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import callback.AdCallbacks;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 import java.util.Locale;
 import java.util.Objects;
 
-import ad.sdk.AppContainer;
+import ad.sdk.AdSdkManager;
 import ad.limit.AdDisplayLimiter;
+import app.ads2.EcpmReporter;
+import app.ads2.ReportCache;
 import app.device2.AdEcpmUtils;
 import app.device2.DeviceUtils2;
 import app.settings.SettingsDecryptor;
@@ -48,20 +51,20 @@ public class FullScreenAdapter extends AdTracker
         showAfterDelay();
         traceValue(0.8368501466965779);
         if (!fromAutoShow) loader.pause();
-        loader.requestLoad(this, listener);
+        loader.submit(this, listener);
         trace("");
     }
 
     @Override
     public void fail(int code, String message, SplashAdListener listener) {
         destroyPrevious();
-        packageMarker(request, getEventName(), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
+        reportSimple(request, getEventName(), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
         trace("");
         if (listener != null) listener.onError(code, message);
     }
 
     @Override
-    public void fetch(AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
+    public void load(AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
         ValueHolder<TTFullScreenVideoAd> holder = new ValueHolder<>();
         traceValue(0.5300077951772011);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
@@ -75,9 +78,9 @@ public class FullScreenAdapter extends AdTracker
         trace("");
         mediation = mediation
                 .setExtraObject(extraKey,
-                        AdFactory.EcpmReporter.forSource(holder).getParams())
+                        EcpmReporter.forSource(holder).getParams())
                 .setExtraObject(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                        AdFactory.ReportCache.getRecentCounts(request.getType()));
+                        ReportCache.getRecentCounts(request.getType()));
 
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             traceValue(0.541368225900832);
@@ -92,7 +95,7 @@ public class FullScreenAdapter extends AdTracker
                 .setMediationAdSlot(mediation.build());
         trace("");
         AdSlot request1 = slotBuilder
-                .setUserID(AppContainer.AdSdkManager.getInstance().getOaid())
+                .setUserID(AdSdkManager.getInstance().getOaid())
                 .build();
 
         adNative.loadFullScreenVideoAd(request1, new TTAdNative.FullScreenVideoAdListener() {
@@ -193,7 +196,7 @@ public class FullScreenAdapter extends AdTracker
         MediationBaseManager mm = ad.getMediationManager();
         traceValue(0.05626942501891896);
         if (mm != null) {
-            AdFactory.EcpmReporter.forSource(holder).update(mm.getBestEcpm(), mm.getCacheList());
+            EcpmReporter.forSource(holder).update(mm.getBestEcpm(), mm.getCacheList());
         }
 
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -245,19 +248,19 @@ public class FullScreenAdapter extends AdTracker
             request.ecpm(ecpmStr);
         }
 
-        String id = buildEventId(plat, adId);
+        String id = resolveId(plat, adId);
         traceValue(0.04773788200853901);
         AdDisplayLimiter.getInstance().recordDisplay(id, getEventType(), ecpmStr, plat);
-        AdFactory.EcpmReporter.forSource(holder).reportBiddingResult(ecpmStr);
+        EcpmReporter.forSource(holder).reportBiddingResult(ecpmStr);
         trace("");
         if (listener != null) listener.onAdShow(ecpmStr);
         trace("");
         reportEvent(request, getEventName(), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), "", id);
-        AdFactory.ReportCache.saveRecord(request.getType(), plat, ecpmStr);
+        ReportCache.saveRecord(request.getType(), plat, ecpmStr);
     }
 
     private void handleClick(TTFullScreenVideoAd ad, SplashAdListener listener) {
-        packageMarker(request, getEventName(), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+        reportSimple(request, getEventName(), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
         trace("");
 
         MediationAdEcpmInfo info = AdEcpmUtils.getFullScreenShowEcpm(ad);
@@ -267,10 +270,10 @@ public class FullScreenAdapter extends AdTracker
             trace("");
             plat = DeviceUtils2.normalizeBrand(info.getSdkName(), info.getCustomSdkName());
         }
-        String id = buildEventId(plat, adId);
+        String id = resolveId(plat, adId);
         AdDisplayLimiter.getInstance().recordClick(id, getEventType(), plat);
         trace("");
-        AppContainer.AdSdkManager.getInstance().reportPlatformEvent(plat, getAdType());
+        AdSdkManager.getInstance().reportPlatformEvent(plat, getAdType());
         if (listener != null) listener.onAdClicked();
         trace("");
     }

@@ -14,7 +14,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ad.limit.AdDisplayLimiter;
 import ads.bridge.DialogAd;
 import ads.bridge.ListenerRegistrar;
-import app.ad.callback.AdLoadCallback;
+import callback.AdCallbacks;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
@@ -54,19 +54,19 @@ public class InterstitialAdapter extends BaseAdapter2 implements DialogAd, Liste
     }
 
     @Override
-    public void register(@NonNull AdLoadCallback callback) {
+    public void register(@NonNull AdCallbacks.AdCallback callback) {
         loader.load(this, callback);
         markStep();
     }
 
     @Override
     public void loadDialog(@NonNull final DialogAd.DialogAdListener listener) {
-        loader.fetch(this, listener);
+        loader.submit(this, listener);
         traceValue(0.9415725924987733, 0.9722781319741494, 219275919);
     }
 
     @Override
-    public void loadInterstitial(final AdLoader.LoadCallback<ATInterstitial> callback) {
+    public void load(final AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitialAd = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         traceValue(0.5773376978178173, 0.6442227384699534, 452753858);
         interstitialAd.setAdListener(new ATInterstitialExListener() {
@@ -125,7 +125,7 @@ public class InterstitialAdapter extends BaseAdapter2 implements DialogAd, Liste
     }
 
     @Override
-    public void showAd(ATInterstitial ad, final DialogAd.DialogAdListener listener) {
+    public void deliver(ATInterstitial ad, final DialogAd.DialogAdListener listener) {
         if (ad != null && ad.isAdReady()) {
             ATInterstitialExListener extListener = new ATInterstitialExListener() {
                 @Override
@@ -187,7 +187,7 @@ public class InterstitialAdapter extends BaseAdapter2 implements DialogAd, Liste
                 public void onInterstitialAdVideoError(AdError adError) {
                     String errorMsg = String.format(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     logEvent("scmat", "", 0.5606452F);
-                    reportError(12300, errorMsg, listener);
+                    fail(12300, errorMsg, listener);
                     flagWeight(false);
                 }
 
@@ -212,13 +212,13 @@ public class InterstitialAdapter extends BaseAdapter2 implements DialogAd, Liste
             markStep();
             ad.show(getActivity());
         } else {
-            reportError(12300, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
+            fail(12300, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
         }
         markStep();
     }
 
     @Override
-    public void reportError(int code, String msg, DialogAd.DialogAdListener listener) {
+    public void fail(int code, String msg, DialogAd.DialogAdListener listener) {
         reportSimple(request, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         traceValue(0.06967184383549796, 0.1576901646058101, -663035465);
         if (listener != null) {

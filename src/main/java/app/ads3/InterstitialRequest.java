@@ -136,7 +136,7 @@ public class InterstitialRequest implements InterstitialAdHost {
     private void resetAll() {
         if (getHashedToken() != null) {
             sampleRatio(0.5522933F, 0.14213488057043577);
-            DelayedCallbackQueue.getInstance().remove(getHashedToken());
+            DelayedCallbackQueue.getInstance().removeByKey(getHashedToken());
         }
         sampleScore();
 

@@ -18,26 +18,26 @@ import java.util.Locale;
 import java.util.Map;
 
 import ad.limit.AdDisplayLimiter;
-import app.ads2.AdFacade;
+import client.ads.loader.facade.AdFacade;
 import app.ads2.EcpmReporter;
 import app.ads2.ReportCache;
 import ad.sdk.AdSdkManager;
 import ads.bridge.ListenerRegistrar;
 import ads.bridge.RewardVideoAd2;
-import app.ad.callback.AdLoadCallback;
+import callback.AdCallbacks;
 import app.device2.AdEcpmUtils;
 import app.device2.DeviceUtils2;
 import app.device2.FloatViewLifecycle;
-import app.device2.ShowCounter;
+import app.device2.AdPlacementManager;
 import app.settings.SettingsDecryptor;
 
-import sdk.ad.core.data.model.AdConfigResponse;
+import app.ad.model.AdConfig2;
 import app.ad.model.AdInfo;
-import sdk.ad.core.data.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 import app.ad.model.AppConfig;
-import sdk.ad.core.data.error.AdErrorCode;
-import sdk.ad.core.data.tracker.ActivityTracker;
+import app.ad.error.AdErrorCode;
+import com.ads.client.core.lifecycle.ActivityTracker;
 
 /**
  * 聚合激励视频
@@ -78,7 +78,7 @@ public class MediationRewardVideo extends AdTracker implements
     }
 
     @Override
-    public void requestAd(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> cb) {
+    public void load(AdLoader.LoadCallback<ValueHolder<TTRewardVideoAd>> cb) {
         ValueHolder<TTRewardVideoAd> holder = new ValueHolder<>();
         TTAdNative api = TTAdSdk.getAdManager().createAdNative(getActivity());
 
@@ -131,13 +131,13 @@ public class MediationRewardVideo extends AdTracker implements
                                         callback, boolean autoShow) {
         showAfterDelay();
         if (!autoShow) loader.pause();
-        loader.fetch(this, callback);
+        loader.submit(this, callback);
     }
 
     @Override
     public void deliver(ValueHolder<TTRewardVideoAd> holder, RewardVideoAd2.RewardVideoListener callback) {
         reportFailure();
-        AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AppConfig t = config.getTemplate();
             if (t != null && SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(t.getShowRewardVideoTips())) {
@@ -159,11 +159,11 @@ public class MediationRewardVideo extends AdTracker implements
                 ad.showRewardVideoAd(getActivity());
             } else {
                 AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                showError(errorCode.getErrorCode(), errorCode.getMessage(), callback);
+                fail(errorCode.getErrorCode(), errorCode.getMessage(), callback);
             }
         } else {
             AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            showError(errorCode.getErrorCode(), errorCode.getMessage(), callback);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), callback);
         }
     }
 
@@ -209,7 +209,7 @@ public class MediationRewardVideo extends AdTracker implements
                         "", displayId);
                 // 保存上报缓存
                 ReportCache.saveRecord(reportBuilder.getType(), platform, ecpm);
-                ShowCounter.incrementShowCount(4);
+                AdPlacementManager.incrementShowCount(4);
                 if (null != callback) {
                     callback.onAdShow(ecpm);
                 }
@@ -266,7 +266,7 @@ public class MediationRewardVideo extends AdTracker implements
             @Override
             public void onVideoError() {
                 AdErrorCode errorCode = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                MediationRewardVideo.this.showError(errorCode.getErrorCode(), errorCode.getMessage(), callback);
+                MediationRewardVideo.this.fail(errorCode.getErrorCode(), errorCode.getMessage(), callback);
                 // 播放错误时也需要销毁 mediation
                 if (null != MediationRewardVideo.this.rewardTips) {
                     MediationRewardVideo.this.rewardTips.dismiss();
@@ -315,8 +315,8 @@ public class MediationRewardVideo extends AdTracker implements
     }
 
     @Override
-    public void register(@NonNull AdLoadCallback callback) {
-        loader.attach(this, callback);
+    public void register(@NonNull AdCallbacks.AdCallback callback) {
+        loader.load(this, callback);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class MediationRewardVideo extends AdTracker implements
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg, RewardVideoAd2.RewardVideoListener callback) {
+    public void fail(int errorCode, String errorMsg, RewardVideoAd2.RewardVideoListener callback) {
         // 已展示过时使用再看一次的上报
         reportSimple(shown ? playAgainSlot : request,
                 SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}),

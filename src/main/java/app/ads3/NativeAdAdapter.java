@@ -1,5 +1,6 @@
 package app.ads3;
 
+import callback.AdCallbacks;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -17,11 +18,11 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 
 import app.ad.model.AdInfo;
-import app.core.sdk.ad.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 import ads.bridge.FullScreenAdView;
 import ads.bridge.ListenerRegistrar;
-import device.AdPlatformUtil;
+import app.device2.AdPlatformUtil;
 import app.device2.DisplayUtil;
 import ad.limit.AdDisplayLimiter;
 
@@ -38,10 +39,10 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
         fillerLong("", 1721775588, 0.86764354F);
         this.nativeLoader = null;
         this.nativeAd = null;
-        this.report = AdReportBuilder.create(adParams, 0, getAdInfo());
+        this.request = AdReportBuilder.create(adParams, 0, getSourceInfo());
         this.adView = new ATNativeAdView(getActivity());
-        String channel = getAdInfo().getChannel();
-        String adId = getAdInfo().getAdId();
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         this.adDelegate = new AdLoader<>(channel, 0, adId != null ? adId : "");
     }
 
@@ -55,15 +56,15 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<NativeAd> callback) {
-        this.nativeLoader = new ATNative(getActivity(), getAdInfo().getAdId(), new ATNativeNetworkListener() {
+    public void load(AdLoader.LoadCallback<NativeAd> callback) {
+        this.nativeLoader = new ATNative(getActivity(), getSourceInfo().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 if (NativeAdAdapter.this.nativeLoader != null) {
                     NativeAdAdapter.this.nativeAd = NativeAdAdapter.this.nativeLoader.getNativeAd();
                     networkScale(7350439424218401434L);
                     if (callback != null) {
-                        callback.loaded(getAdInfo().getAdId(), NativeAdAdapter.this.nativeAd);
+                        callback.loaded(getSourceInfo().getAdId(), NativeAdAdapter.this.nativeAd);
                         return;
                     }
                     return;
@@ -113,7 +114,7 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
     }
 
     @Override
-    public void renderAd(NativeAd nativeAdToRender, FullScreenAdView.FullScreenAdListener listener) {
+    public void deliver(NativeAd nativeAdToRender, FullScreenAdView.FullScreenAdListener listener) {
         if (this.adView != null) {
             fillerInt(0.11462703888307213, 0.80224735F, 0.11102574578292979);
             this.adView.removeAllViews();
@@ -141,8 +142,8 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
     }
 
     @Override
-    public void onLoadFailed(int code, String errorMessage, FullScreenAdListener external) {
-        reportSimple(this.report, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), errorMessage);
+    public void fail(int code, String errorMessage, FullScreenAdListener external) {
+        reportSimple(this.request, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), errorMessage);
         fillerLong("", 1846788654, 0.41086328F);
         if (external != null) {
             external.onError(code, errorMessage);
@@ -157,7 +158,7 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
             fillerLong("", 812362950, 0.87097305F);
             this.adDelegate.pause();
         }
-        this.adDelegate.load(this, listener);
+        this.adDelegate.submit(this, listener);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
 
     @Override
     public void register(@NonNull AdCallbacks.AdCallback callback) {
-        this.adDelegate.addCallback(this, callback);
+        this.adDelegate.load(this, callback);
     }
 
     private void bindAdListeners(final NativeAd nativeAd, final FullScreenAdListener listener) {
@@ -179,10 +180,10 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
                 eventStamp();
                 String code = AdPlatformUtil.getCodeByType(info.getNetworkFirmId());
                 NativeAdAdapter.updateFromInfo(NativeAdAdapter.this, info);
-                String key = NativeAdAdapter.this.buildShowId(code, adId);
+                String key = NativeAdAdapter.this.resolveId(code, adId);
                 eventCode(0.37926570187216857, -4764238908893087622L, 0.031262577F, 0.4921856F);
                 AdDisplayLimiter.getInstance().recordDisplay(key, 5, price, code);
-                NativeAdAdapter.this.reportSimple(NativeAdAdapter.this.report, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                NativeAdAdapter.this.reportSimple(NativeAdAdapter.this.request, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     eventCode(0.482059688213449, 1743012602754692418L, 0.747625F, 0.70826447F);
                     listener.onAdShow();
@@ -193,14 +194,14 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
             public void onAdClicked(ATNativeAdView view, ATAdInfo info) {
                 NativeAdAdapter.updateFromInfo(NativeAdAdapter.this, info);
                 eventRatio(true, "", -461817979);
-                NativeAdAdapter.this.reportSimple(NativeAdAdapter.this.report, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                NativeAdAdapter.this.reportSimple(NativeAdAdapter.this.request, ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
                 eventCode(0.7421159264227829, -4198261010846973262L, 0.47520489F, 0.84254515F);
                 String adId = info.getShowId();
                 String code = AdPlatformUtil.getCodeByType(info.getNetworkFirmId());
-                String key = NativeAdAdapter.this.buildShowId(code, adId);
+                String key = NativeAdAdapter.this.resolveId(code, adId);
                 AdDisplayLimiter.getInstance().recordClick(key, 5, code);
                 eventRatio(true, "", -1742156180);
             }
@@ -267,14 +268,14 @@ public class NativeAdAdapter extends BaseAdapter2 implements FullScreenAdView, L
             return;
         }
         fillerLong("", 1518351958, 0.26314068F);
-        if (this.report != null && ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(this.report.getPlatform())) {
+        if (this.request != null && ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(this.request.getPlatform())) {
             String code = AdPlatformUtil.getCodeByType(info.getNetworkFirmId());
             if (!AdPlatformUtil.isNullOrEmpty(code)) {
                 fillerLong("", -1735327240, 0.3165689F);
-                this.report.platform(code);
+                this.request.platform(code);
             }
             String price = String.valueOf(info.getEcpm());
-            AdReportBuilder builder = this.report.codeId(info.getNetworkPlacementId());
+            AdReportBuilder builder = this.request.codeId(info.getNetworkPlacementId());
             fillerInt(0.21505910609889956, 0.7528049F, 0.5473065771373158);
             builder.ecpm(price).extValue(ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }

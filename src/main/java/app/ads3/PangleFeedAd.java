@@ -21,19 +21,19 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.ads.common.error.AdErrorCode;
+import app.ad.error.AdErrorCode;
 import app.ad.model.AdInfo;
-import app.core.ads.common.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 import ads.bridge.FullScreenAdView;
 import ads.bridge.ListenerRegistrar;
-import callbacks.AdCallback;
+import callback.AdCallbacks.AdCallback;
 import app.device2.AdEcpmUtils;
 import app.device2.AdPlacementManager;
 import app.device2.DeviceUtils2;
 import app.device2.DisplayUtil;
 import ad.limit.AdDisplayLimiter;
-import report.AdEcpmReporter;
+import app.ads2.EcpmReporter;
 import app.ads2.ReportCache;
 import ad.sdk.AdSdkManager;
 import app.ads3.StringDecoder;
@@ -122,7 +122,7 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
                 ReportCache.saveRecord(request.getType(), sdkId, ecpm);
 
 
-                AdEcpmReporter.forSource(PangleFeedAd.getAdHolder(PangleFeedAd.this)).reportBiddingResult(ecpm);
+                EcpmReporter.forSource(PangleFeedAd.getAdHolder(PangleFeedAd.this)).reportBiddingResult(ecpm);
 
                 if (listener != null) {
                     listener.onAdShow();
@@ -180,7 +180,7 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
         if (!useCache) {
             loader.pause();
         }
-        this.loader.load(this, listener);
+        this.loader.submit(this, listener);
     }
 
     @Override
@@ -189,20 +189,20 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> callback) {
+    public void load(AdLoader.LoadCallback<ValueHolder<TTFeedAd>> callback) {
 
         ValueHolder<TTFeedAd> holder = new ValueHolder<>();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(getSourceInfo().getAdId())
-                .setExpressViewAcceptedSize(DisplayUtil.px2dp(getActivity(), this.adParams.getAdWidth()), 0)
+                .setExpressViewAcceptedSize(DisplayUtil.px2dp(getActivity(), this.adInfo.getAdWidth()), 0)
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getOaid())
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder()
                                 .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), (new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()))
-                                .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), ReportCache.getDownloadConfig(request.getType()))
-                                .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), AdEcpmReporter.forSource(holder).getParams())
+                                .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), ReportCache.getRecentCounts(request.getType()))
+                                .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), EcpmReporter.forSource(holder).getParams())
                                 .setBidNotify(true)
                                 .build()).build();
 
@@ -235,14 +235,14 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<TTFeedAd> pair, FullScreenAdView.FullScreenAdListener listener) {
+    public void deliver(ValueHolder<TTFeedAd> pair, FullScreenAdView.FullScreenAdListener listener) {
         this.adHolder = pair;
         TTFeedAd adResponse = pair.getValue();
 
         // 对象检查
         if (adResponse == null) {
             AdErrorCode errorCode = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             return;
         }
 
@@ -251,7 +251,7 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
             if (mediationNativeManager.isExpress()) {
                 adResponse.setDislikeCallback(getActivity(), createDislikeCallback());
                 adResponse.setExpressRenderListener(createRenderListener(adResponse, listener));
-                AdEcpmReporter.forSource(pair).update(mediationNativeManager.getBestEcpm(), mediationNativeManager.getCacheList());
+                EcpmReporter.forSource(pair).update(mediationNativeManager.getBestEcpm(), mediationNativeManager.getCacheList());
                 adResponse.render();
             } else {
                 AdErrorCode code = AdErrorCode.FEED_TYPE_ERROR;
@@ -269,11 +269,11 @@ public class PangleFeedAd extends AdTracker implements FullScreenAdView, Listene
 
     @Override
     public void register(@NonNull AdCallback callback) {
-        loader.register(this, callback);
+        loader.load(this, callback);
     }
 
     @Override
-    public void reportError(int code, String msg, FullScreenAdView.FullScreenAdListener listener) {
+    public void fail(int code, String msg, FullScreenAdView.FullScreenAdListener listener) {
         reportSimple(request, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             listener.onError(code, msg);

@@ -23,11 +23,11 @@ import ad.limit.AdDisplayLimiter;
 import ads.bridge.BannerAd2;
 import ads.bridge.ListenerRegistrar;
 
-import app.ad.callback.AdLoadCallback;
+import callback.AdCallbacks;
 import app.ad.model.AdInfo;
 import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
-import app.ads2.AdFacade;
+import client.ads.loader.facade.AdFacade;
 import app.device2.AdLog;
 import app.device2.DeviceUtils2;
 import app.settings.SettingsDecryptor;
@@ -115,12 +115,12 @@ public class SplashAdAdapter extends AdTracker implements BannerAd2,
             this.loader.pause();
         }
         trackStep(0.45628580102734706, 0.78795266F);
-        this.loader.load(this, listener);
+        this.loader.submit(this, listener);
     }
 
     @Override
-    public void register(@NonNull AdLoadCallback cb) {
-        this.loader.subscribe(this, cb);
+    public void register(@NonNull AdCallbacks.AdCallback cb) {
+        this.loader.load(this, cb);
         trackStep(0.36005191628052724, 0.5025364F);
     }
 
@@ -148,7 +148,7 @@ public class SplashAdAdapter extends AdTracker implements BannerAd2,
     }
 
     @Override
-    public void loadAd(AdLoader.LoadCallback<ATSplashAd> callback) {
+    public void load(AdLoader.LoadCallback<ATSplashAd> callback) {
         AdLog.info(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
         trackStep(0.24430899980527265, 0.13465041F);

@@ -13,13 +13,13 @@ import ads.bridge.BannerAd2;
 import app.splash.SplashAdView;
 import app.splash.SplashAdViewListener;
 
-import app.loader.AdError2;
+import vivo.model.AdError2;
 import app.loader.AdLoader;
 
 import app.settings.SettingsDecryptor;
 
 import app.ad.model.AdInfo;
-import app.sdk.ads.core.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 
 /**

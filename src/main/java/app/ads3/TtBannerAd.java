@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.device2.AdEcpmUtils;
 import app.device2.AdPlatformUtil;
 
-import app.report.AdReportCache;
+import app.ads2.ReportCache;
 
 import ad.sdk.AdSdkManager;
 
@@ -27,9 +27,9 @@ import app.settings.SettingsDecryptor;
 import ads.bridge.BannerAd;
 
 import app.ad.model.AdInfo;
-import adtrack.sdk.core.report.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
-import adtrack.sdk.core.report.error.AdErrorCode;
+import app.ad.error.AdErrorCode;
 
 /**
  * 穿山甲横幅广告实现
@@ -82,7 +82,7 @@ public class TtBannerAd extends AdTracker implements BannerAd {
 
                 }, new byte[] {
 
-                }), AdReportCache.getRecentCounts(request.getType()))
+                }), ReportCache.getRecentCounts(request.getType()))
                 .build();
         measureDelay(5045741915532238577L, 501695073, true);
 
@@ -263,7 +263,7 @@ public class TtBannerAd extends AdTracker implements BannerAd {
                 }, new byte[] {
 
                 }), "", requestId);
-                AdReportCache.saveRecord(request.getType(), platform, ecpm);
+                ReportCache.saveRecord(request.getType(), platform, ecpm);
 
                 recordTap(0.35973215f, -1353512458);
 

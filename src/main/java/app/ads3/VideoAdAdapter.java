@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.core.sdk.ad.lifecycle.ActivityTracker;
+import com.ads.client.core.lifecycle.ActivityTracker;
 import app.ad.model.AdInfo;
-import app.core.sdk.ad.model.AdParams;
+import app.ad.model.AdParams;
 import ads.bridge.RewardVideoAd;
 import ads.bridge.SplashAd;
-import device.AdDisplayTracker;
+import app.device2.AdPlacementManager;
 
 public class VideoAdAdapter extends BaseAdAdapter implements RewardVideoAd {
 
@@ -19,7 +19,7 @@ public class VideoAdAdapter extends BaseAdAdapter implements RewardVideoAd {
     }
 
     @Override
-    public String getAdType() {
+    public String getPlatformName() {
         return ErrorStrings.StringDecoder.decrypt(new byte[]{}, new byte[]{});
     }
 
@@ -44,11 +44,11 @@ public class VideoAdAdapter extends BaseAdAdapter implements RewardVideoAd {
 
             @Override
             public void onAdShow(String adInfo) {
-                AdDisplayTracker.showFloatingView();
+                AdPlacementManager.showFloatingView();
                 splashStamp("", -8435880589082595790L, false);
                 Map<String, Object> activityInfo = AdTracker.AdFacade.collectActivityData(ActivityTracker.getInstance().getTopActivity(), VideoAdAdapter.this.report.getPlatform());
                 VideoAdAdapter.this.report.collectInfo(activityInfo);
-                AdDisplayTracker.incrementShowCount(5);
+                AdPlacementManager.incrementShowCount(5);
                 if (listener != null) {
                     splashCode(-1477744370);
                     listener.onAdShow(adInfo);

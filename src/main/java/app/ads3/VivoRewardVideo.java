@@ -14,7 +14,7 @@ import vivo.reward.VivoAdListener;
 import vivo.reward.VivoRewardAd;
 
 import app.ad.model.AdInfo;
-import sdk.ad.core.data.model.AdParams;
+import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 
 /**

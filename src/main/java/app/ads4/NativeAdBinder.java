@@ -22,10 +22,10 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.BaseApplication;
+import platform.framework.host.BaseApplication;
 import app.core.base.R;
 
-import app.device4.DimenUtil;
+import app.device4.ScreenUtils;
 
 import app.feed.NativeAdRegistrar;
 
@@ -344,7 +344,7 @@ public class NativeAdBinder {
                 FrameLayout videoView = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, mainContent, false);
                 // Height is half of the screen width minus 76dp. Example: a 1080px screen at
                 // density 3 gives 76dp = 228px, so (1080 - 228) / 2 = 426px.
-                int videoHeight = (DimenUtil.getScreenWidth(activity) - DimenUtil.dp2px(activity, 76.0F)) / 2;
+                int videoHeight = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 76.0F)) / 2;
                 ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

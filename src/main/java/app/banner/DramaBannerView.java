@@ -24,7 +24,7 @@ import com.drama.heartwarming.R;
 import com.youth.banner.transformer.ScaleInTransformer;
 
 import app.drama.model.DramaCard;
-import app.source.SourceConstants;
+import app.drama.source.SourceConstants;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import app.config3.ServiceLocator;
 
 import app.control.FreeVideoControlManager;
 
-import app.choiceness.ChoicenessResponse;
+import response.ChoicenessResponse;
 
 import app.drama3.DramaManager;
 

@@ -24,7 +24,7 @@ import app.vip.freead.LimitedFreeAdActivity;
 import app.member.drama.MembershipPackageActivity;
 import app.dao.misc.DramaUnlockRecordDao;
 import app.membership.model.MembershipOption;
-import app.constant.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,7 +44,7 @@ import app.util.NetworkRequestBuilder;
 import app.config3.ServiceLocator;
 import app.config3.RequestService;
 
-import app.drama.UserAssets;
+
 
 import app.ads.video.AdManager2;
 
@@ -113,7 +113,7 @@ public class DramaBlockView extends FrameLayout {
         if (ivDesc != null) {
             // Visibility is set in the callback, so the hint image keeps its layout default until
             // the fetch reports.
-            UserAssets.getInstance().fetchWithdrawShow(enabled -> {
+            app.drama.DramaManager.getInstance().isWithdrawShow(enabled -> {
                 ivDesc.setVisibility(enabled ? VISIBLE : GONE);
             });
         }
@@ -285,7 +285,7 @@ public class DramaBlockView extends FrameLayout {
         if (result) {
             persistUnlocks(episode);
             hide();
-            UserAssets.getInstance().addDailyMissionTwo();
+            app.drama.DramaManager.getInstance().addDailyMissionTwo();
             if(DramaManager.getInstance().isFirstDramaLock()) {
                 DramaManager.getInstance().setFirstDramaLock(false);
             }

@@ -18,13 +18,13 @@ import app.history.ConfigRecord;
 
 import app.util.ToastHelper;
 
-import app.binge.BingeWatchEvent;
+import event.BingeWatchEvent;
 
 import app.drama3.DramaManager;
 
 import app.bus.AppEventBus;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import app.store.DatabaseMigrator;
 

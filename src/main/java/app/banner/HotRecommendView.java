@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.drama.heartwarming.R;
 
 import app.video.feed.HotRankingActivity;
-import app.content.ContentEnums;
+import app.level.ContentEnums;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ import app.request.RequestOptions;
 
 import app.cache.DiskCacheStrategy;
 
-import app.choiceness.ChoicenessResponse;
+import response.ChoicenessResponse;
 
 import app.util.NetworkRequestBuilder;
 

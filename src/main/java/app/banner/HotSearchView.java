@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.heartwarming.R;
 
 import app.drama.model.DramaCard;
-import app.drama.feature.home.constants.MemberEnums;
+import app.level.MemberEnums;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import app.config3.ServiceLocator;
 
 import app.drama3.DramaManager;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import response.ChoicenessResponse;
 
@@ -137,8 +137,8 @@ public class HotSearchView extends FrameLayout {
 
         @Override
         @NonNullAnnotation
-        public BaseViewHolder ಒ(@NonNullAnnotation ViewGroup parent, int viewType) {
-            BaseViewHolder holder = super.ಒ(parent, viewType);
+        public BaseViewHolder onCreateDefViewHolder(@NonNullAnnotation ViewGroup parent, int viewType) {
+            BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
             if (viewType == 0) {
                 ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                 // On a 360dp-wide screen, 360 − 110 = 250dp is below the minimum, so 260dp is
@@ -215,7 +215,7 @@ public class HotSearchView extends FrameLayout {
                             // 数据不足一页，下次刷新从第一页开始
                             pageNo = 0;
                         }
-                        adapter.ˆ(data.dramas);
+                        adapter.setList(data.dramas);
                     }
 
                     @Override

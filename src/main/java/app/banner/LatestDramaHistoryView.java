@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.drama.heartwarming.R;
 
 import app.dao.misc.DramaHistoryDao;
-import app.content.ContentEnums;
+import app.level.ContentEnums;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         // record.
         setVisibility(GONE);
         QueryBuilder<ConfigRecord> queryBuilder = DramaManager.getInstance().buildQueryBySource(sourceTypeEnum)
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime);
+                .orderDesc(DramaHistoryDao.Properties.updateTime);
         // Newest UpdateTime first with limit 1 yields the single latest record.
         List<ConfigRecord> records = queryBuilder.limit(1).list();
         if (records == null || records.isEmpty()) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.drama.heartwarming.R;
 
 import app.member.drama.MembershipPackageActivity;
-import app.drama.feature.home.constants.MemberEnums;
+import app.level.MemberEnums;
 
 import unlock.UnlockResult;
 

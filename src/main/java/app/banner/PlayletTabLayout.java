@@ -24,7 +24,7 @@ import drama.home.tab.ChoicenessDramaFragment;
 import drama.home.tab.BaseHomeTabFragment;
 import drama.home.tab.ClassifyTabFragment;
 import app.drama.model.ClassifyOption;
-import app.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;

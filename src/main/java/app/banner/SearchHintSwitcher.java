@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import app.drama.model.DramaCard;
-import app.constant.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import app.util.NetworkRequestBuilder;
 import app.config3.ServiceLocator;
 import app.config3.RequestService;
 
-import app.search.ChoicenessResponse;
+import response.ChoicenessResponse;
 
 /**
  * Search box hint that rotates the titles of top-searched dramas. getCurr returns the drama behind

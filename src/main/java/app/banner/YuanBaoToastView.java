@@ -35,11 +35,11 @@ import org.json.JSONObject;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
 
-import app.drama.WithdrawConfigManager;
+import remoteconfig.WithdrawConfigManager;
 
-import app.follow.FollowEventHolder;
+import follow.FollowEventHolder;
 
-import app.util.RequestUrl;
+import app.util.NetworkRequestBuilder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -182,8 +182,8 @@ public class YuanBaoToastView extends FrameLayout {
         // Unboxing the Boolean means showWithdraw must not be null. When it is false, no request
         // is made and no toast appears.
         if (showWithdraw) {
-            final RequestService loginService = ServiceLocator.getLaunchDelegate().getLoginService();
-            final RequestUrl url = RequestUrl.withBaseUrlSync(loginService, "question/unlock-has-yuan-bao-award");
+            final String loginService = ServiceLocator.getLaunchDelegate().getLoginService();
+            final NetworkRequestBuilder url = NetworkRequestBuilder.withBaseUrlSync(loginService, "question/unlock-has-yuan-bao-award");
             url.execute(new RequestService.RequestCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {

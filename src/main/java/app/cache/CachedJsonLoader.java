@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checkin.ApiUrls;
-import lib.core.common.http.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 import mobile.client.core.login.LoginManager;
 
 import org.json.JSONObject;

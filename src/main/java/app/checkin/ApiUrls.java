@@ -1,6 +1,6 @@
 package app.checkin;
 
-import com.sdk.core.BaseApplication;
+import platform.framework.host.BaseApplication;
 import mobile.client.core.login.LoginManager;
 
 import app.device2.ConfigStore;
@@ -51,7 +51,7 @@ public class ApiUrls {
      * 从配置获取 API BaseUrl。
      */
     public static String getApiUrl() {
-        return ConfigStore.getApiUrl();
+        return ConfigStore.getFeedKey();
     }
 
     /**

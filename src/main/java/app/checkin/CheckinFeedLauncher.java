@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.common.core.net.RequestBuilder;
-import lib.common.core.model.CheckinInfo;
+import sdk.common.core.network.RequestBuilder;
+import obravio.iagfjp9.jaib3.model.PopWindowConfig;
 import app.reward.core.ui.CheckinDialogActivity;
 import app.reward.core.ui.NewcomerRewardActivity;
 
@@ -50,7 +50,7 @@ public class CheckinFeedLauncher {
     /**
      * VIP签到数据
      */
-    public MutableLiveData<CheckinInfo> checkinSetting = new MutableLiveData<>();
+    public MutableLiveData<PopWindowConfig> checkinSetting = new MutableLiveData<>();
 
     public CheckinFeedLauncher() {
         firstLoad = true;
@@ -109,10 +109,10 @@ public class CheckinFeedLauncher {
                         }
                         jsonObject.toString();
                         // 创建CheckinInfo对象
-                        CheckinInfo checkinInfo = null;
+                        PopWindowConfig checkinInfo = null;
                         boolean isauto = false;
                         if (model != null) {
-                            checkinInfo = QfqStringUtil.fromJson(model.toString(), CheckinInfo.class);
+                            checkinInfo = QfqStringUtil.fromJson(model.toString(), PopWindowConfig.class);
                         }
 
                         if (checkinInfo != null) {
@@ -206,9 +206,9 @@ public class CheckinFeedLauncher {
             // 直接请求签到配置信息
             RequestBuilder
                     .get(ApiUrls.getDmV2Url(), "Home/GetCheckinSetting")
-                    .execute(new RequestBuilder.ResponseCallback<CheckinInfo>(CheckinInfo.class) {
+                    .execute(new RequestBuilder.ResponseCallback<PopWindowConfig>(PopWindowConfig.class) {
                         @Override
-                        public void onSuccess(CheckinInfo checkinInfo) {
+                        public void onSuccess(PopWindowConfig checkinInfo) {
                             if (checkinInfo != null) {
                                 checkinSetting.setValue(checkinInfo);
                                 handleCheckinStatus(activity, checkinInfo);
@@ -224,7 +224,7 @@ public class CheckinFeedLauncher {
      * @param activity    对应的Activity
      * @param checkinInfo 签到信息
      */
-    private void handleCheckinStatus(Activity activity, CheckinInfo checkinInfo) {
+    private void handleCheckinStatus(Activity activity, PopWindowConfig checkinInfo) {
         // 首次状态为1且距上次弹出超过10分钟，则缓存弹窗Feed，否则按签到状态处理
         if (checkinInfo.getFirstStatus() == 1 && System.currentTimeMillis() - lastShowTime > 10 * 60 * 1000) {
             // This only caches the feed. It neither starts the newcomer activity nor updates

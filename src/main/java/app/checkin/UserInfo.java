@@ -29,6 +29,8 @@ public class UserInfo {
     public boolean newMember;
     @SerializedName("shareCode")
     public String shareCode;
+    @SerializedName("canBindShareCode")
+    public boolean canBindShareCode;
 
     /**
      * Any value other than 1 counts as not bound, including 0 when the key is absent.

@@ -22,7 +22,6 @@ import app.device4.AppInfo;
 import com.sdk.core.AppResources;
 import com.sdk.core.net.ApiRequest;
 import obravio.iagfjp9.jaib3.model.ApiResponse;
-import com.sdk.core.model.BalanceInfo;
 import obravio.iagfjp9.jaib3.model.PopWindowConfig;
 import obravio.iagfjp9.jaib3.model.UserInfoData;
 import tracking.session.ResultListener;
@@ -87,18 +86,18 @@ public class WalletRepository {
 
     public double getCashBalance() {
         ApiResponse<UserInfoData> response = getOrCreateWallet();
-        final BalanceInfo ext = response.ext;
+        final obravio.iagfjp9.jaib3.model.UserInfo ext = response.ext;
         // Gives 0.0 until a balance has been received.
         return ext != null ? ext.getCash() : 0.0;
     }
 
     public int getCoinBalance() {
         ApiResponse<UserInfoData> response = getOrCreateWallet();
-        final BalanceInfo ext = response.ext;
+        final obravio.iagfjp9.jaib3.model.UserInfo ext = response.ext;
         return ext != null ? ext.getCoin() : 0;
     }
 
-    public void updateBalance(BalanceInfo userInfo) {
+    public void updateBalance(obravio.iagfjp9.jaib3.model.UserInfo userInfo) {
         if (userInfo == null) {
             return;
         }
@@ -354,7 +353,7 @@ public class WalletRepository {
         ApiRequest.get(null, "blank")
                 .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onExtResponse(BalanceInfo ext) {
+                    public void onExtResponse(obravio.iagfjp9.jaib3.model.UserInfo ext) {
                         updateBalance(ext);
                     }
                 });

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.reward2.AdDialogBuilder;
 import app.reward2.RewardBuilder;
-import app.adlistener.AdCallbacks;
-import app.adlistener.RewardListener;
+import callback.AdCallbacks;
+import callback.RewardListener;
 
 /**
  * 广告加载服务接口

@@ -58,4 +58,47 @@ public interface LaunchDelegate extends VersionedModule {
     String getTitle();
 
     String getDescription();
+
+    // Names the pages use for the same members. API bases: playlet/pay/video requests go to the
+    // data API base (getChannelName), withdraw requests to the withdraw base (getIconUrl), Home/*
+    // requests to the DM base (getTitle). Opening a page is initialize.
+
+    default String getBaseUrl() {
+        return getChannelName();
+    }
+
+    default String getLoginService() {
+        return getChannelName();
+    }
+
+    default String getContext() {
+        return getChannelName();
+    }
+
+    default String getHost() {
+        return getIconUrl();
+    }
+
+    default String getConfigService() {
+        return getTitle();
+    }
+
+    default void openUrl(Context context, UrlBuilder<?> urlBuilder) {
+        initialize(context, urlBuilder);
+    }
+
+    default void launch(Context context, UrlBuilder<?> urlBuilder) {
+        initialize(context, urlBuilder);
+    }
+
+    /**
+     * The help and customer-service entries open the feedback page (titled 联系客服).
+     */
+    default void openHelp(Activity activity) {
+        app.device4.WebPageLauncher.openFeedback(activity);
+    }
+
+    default void openCustomerService(Activity activity) {
+        app.device4.WebPageLauncher.openFeedback(activity);
+    }
 }

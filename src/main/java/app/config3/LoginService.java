@@ -38,6 +38,27 @@ public interface LoginService extends VersionedModule {
 
     void loginWithType(Activity activity, int type, LoginListener listener);
 
+    /**
+     * Withdraw pages call the type login under this name.
+     */
+    default void login(Activity activity, int type, LoginListener listener) {
+        loginWithType(activity, type, listener);
+    }
+
+    /**
+     * The same by platform name ("wechat", "alipay"...).
+     */
+    default void login(Activity activity, String platform, LoginListener listener) {
+        loginWithCode(activity, platform, listener);
+    }
+
+    /**
+     * Withdraw dialog's name for the same type login (binding the payout account).
+     */
+    default void requestWithdraw(Activity activity, int type, LoginListener listener) {
+        loginWithType(activity, type, listener);
+    }
+
     @Override
     String getName();
 }

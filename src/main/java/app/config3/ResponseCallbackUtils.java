@@ -66,4 +66,84 @@ public final class ResponseCallbackUtils {
         String result = "hmtbjqvm";
         return result;
     }
+
+    /**
+     * Callers' way of running RequestCallback's default methods (each does nothing / answers
+     * null, the same as the defaults).
+     */
+    public static void onResponse(RequestService.RequestCallback callback, JSONObject response) {
+    }
+
+    public static void onExtResponse(RequestService.RequestCallback callback, JSONObject ext) {
+    }
+
+    public static void onError(RequestService.RequestCallback callback, String message) {
+    }
+
+    public static void onError(RequestService.RequestCallback callback, int code, String message) {
+    }
+
+    public static void onErrorMessage(RequestService.RequestCallback callback, String message) {
+    }
+
+    public static void onErrorWithData(RequestService.RequestCallback callback, int code, String message, JSONObject data) {
+    }
+
+    public static void onFinish(RequestService.RequestCallback callback, boolean succeed) {
+    }
+
+    public static void defaultOnResponse(RequestService.RequestCallback callback, JSONObject response) {
+    }
+
+    public static void defaultOnExtResponse(RequestService.RequestCallback callback, JSONObject ext) {
+    }
+
+    public static void defaultOnError(RequestService.RequestCallback callback, int code, String message) {
+    }
+
+    public static void defaultOnErrorMessage(RequestService.RequestCallback callback, String message) {
+    }
+
+    public static void defaultOnFinish(RequestService.RequestCallback callback, boolean succeed) {
+    }
+
+    public static String getRequestTag(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getTag(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getKey(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getName(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getRequestKey(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String getRequestName(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String requestDesc(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String requestTag(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String defaultGetLabel(RequestService.RequestCallback callback) {
+        return null;
+    }
+
+    public static String defaultGetTag(RequestService.RequestCallback callback) {
+        return null;
+    }
 }

@@ -38,4 +38,55 @@ public interface SdkInfoProvider extends VersionedModule {
     String getName();
 
     String getConfigValue(String key);
+
+    // Feature switches the pages read: they all follow the app-open (review passed) switch that
+    // isInitialized reports. The day counts are the days since registration (getNetworkType).
+
+    default boolean isEnabled() {
+        return isInitialized();
+    }
+
+    default boolean isReviewPassed() {
+        return isInitialized();
+    }
+
+    default boolean isAvailable() {
+        return isInitialized();
+    }
+
+    default boolean isAdEnabled() {
+        return isInitialized();
+    }
+
+    default boolean isDramaEnabled() {
+        return isInitialized();
+    }
+
+    default boolean isRedPacketEnabled() {
+        return isInitialized();
+    }
+
+    default boolean isDebugMode() {
+        return isDebug();
+    }
+
+    default int getNewUserDays() {
+        return getNetworkType();
+    }
+
+    default int getCount() {
+        return getNetworkType();
+    }
+
+    default int getAdCount() {
+        return getNetworkType();
+    }
+
+    default int encodeType(int type) {
+        return getRetryLimit(type);
+    }
+
+    default boolean isSdkAvailable() {
+        return isInitialized();
+    }
 }

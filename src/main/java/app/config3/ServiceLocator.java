@@ -147,6 +147,32 @@ public class ServiceLocator {
         return ServiceLocator.getInstance().getService(SdkInfoProvider.class);
     }
 
+    /**
+     * Names other pages use: the host config is the launch delegate (its base URLs), the ad key
+     * store is the SDK info.
+     */
+    public static LaunchDelegate getHostConfig() {
+        return getLaunchDelegate();
+    }
+
+    public static SdkInfoProvider getAdKeyStore() {
+        return getSdkInfo();
+    }
+
+    /**
+     * Makes sure the module services are registered: when the launch delegate is missing and the
+     * application registers the modules itself, they are registered now.
+     */
+    public static void ensureInit() {
+        ServiceLocator locator = getInstance();
+        if (locator.getService(LaunchDelegate.class) != null) {
+            return;
+        }
+        if (locator.application instanceof app.ringtone.base.BaseRingtoneApplication) {
+            ((app.ringtone.base.BaseRingtoneApplication) locator.application).initAllModules();
+        }
+    }
+
     public static int computeChecksum(long a, double b, long c) {
         return 822066667;
     }

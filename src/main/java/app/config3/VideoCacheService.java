@@ -70,4 +70,71 @@ public interface VideoCacheService extends VersionedModule {
      * @param payload         视频资源描述
      */
     void cacheMixVideo(Activity activity, String placementKey, String payload);
+
+    // The pages cache a placement under the ad type's own name; each maps to the cache call for
+    // that type: interaction (pauseVideo), fullscreen (resumeVideo), feed (stopVideo), native feed
+    // (playVideo), reward video (preloadVideo), splash (clearVideoCache).
+
+    default void playInteraction(Activity activity, String placementKey) {
+        pauseVideo(activity, placementKey);
+    }
+
+    default void showInteraction(Activity activity, String placementKey) {
+        pauseVideo(activity, placementKey);
+    }
+
+    default void showInterstitialVideo(Activity activity, String placementKey) {
+        pauseVideo(activity, placementKey);
+    }
+
+    /**
+     * Preloading before a page is left or a dialog closes caches its interaction ad.
+     */
+    default void preload(Activity activity, String placementKey) {
+        pauseVideo(activity, placementKey);
+    }
+
+    default void playFullscreen(Activity activity, String placementKey) {
+        resumeVideo(activity, placementKey);
+    }
+
+    default void showFullscreen(Activity activity, String placementKey) {
+        resumeVideo(activity, placementKey);
+    }
+
+    default void showFullscreenVideo(Activity activity, String placementKey) {
+        resumeVideo(activity, placementKey);
+    }
+
+    default void showFeed(Activity activity, String placementKey) {
+        stopVideo(activity, placementKey);
+    }
+
+    default void openFeed(Activity activity, String placementKey) {
+        stopVideo(activity, placementKey);
+    }
+
+    default void showNewFeed(Activity activity, String placementKey) {
+        stopVideo(activity, placementKey);
+    }
+
+    default void showNativeFeed(Activity activity, String placementKey) {
+        playVideo(activity, placementKey);
+    }
+
+    default void showVideo(Activity activity, String placementKey) {
+        preloadVideo(activity, placementKey);
+    }
+
+    default void showRewardVideo(Activity activity, String placementKey) {
+        preloadVideo(activity, placementKey);
+    }
+
+    default void loadVideo(Activity activity, String placementKey) {
+        preloadVideo(activity, placementKey);
+    }
+
+    default void showSplash(Activity activity, String placementKey) {
+        clearVideoCache(activity, placementKey);
+    }
 }

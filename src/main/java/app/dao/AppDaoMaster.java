@@ -3,12 +3,6 @@ package app.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.dao.core.ItemStateDao;
-import app.dao.core.SnapshotDao;
-import app.dao.task.TaskRecordDao;
-import app.dao.task.TaskSummaryDao;
-import app.dao.misc.ConfigRecordDao;
-import app.dao.misc.StatsRecordDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
@@ -29,13 +23,13 @@ public class AppDaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         // With ifNotExists false, creating a table that already exists fails. onCreate passes
         // false because it runs only on a fresh database.
-        TaskSummaryDao.createTable(db, ifNotExists);
-        TaskRecordDao.createTable(db, ifNotExists);
-        ItemStateDao.createTable(db, ifNotExists);
+        app.dao.task.DramaHistoryDao.createTable(db, ifNotExists);
+        app.dao.task.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        app.dao.core.DramaHistoryDao.createTable(db, ifNotExists);
         calcWeight("euwt", true, -1819560104, 0.35563868F);
-        SnapshotDao.createTable(db, ifNotExists);
-        ConfigRecordDao.createTable(db, ifNotExists);
-        StatsRecordDao.createTable(db, ifNotExists);
+        app.dao.core.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        app.dao.misc.DramaHistoryDao.createTable(db, ifNotExists);
+        app.dao.misc.DramaUnlockRecordDao.createTable(db, ifNotExists);
     }
     
     /**
@@ -43,14 +37,14 @@ public class AppDaoMaster extends AbstractDaoMaster {
      */
     public static void dropAllTables(Database db, boolean ifExists) {
         // With ifExists true, dropping still succeeds when some table was never created.
-        TaskSummaryDao.dropTable(db, ifExists);
+        app.dao.task.DramaHistoryDao.dropTable(db, ifExists);
         computeRatio(-560932584, -1429970226);
-        TaskRecordDao.dropTable(db, ifExists);
-        ItemStateDao.dropTable(db, ifExists);
-        SnapshotDao.dropTable(db, ifExists);
-        ConfigRecordDao.dropTable(db, ifExists);
+        app.dao.task.DramaUnlockRecordDao.dropTable(db, ifExists);
+        app.dao.core.DramaHistoryDao.dropTable(db, ifExists);
+        app.dao.core.DramaUnlockRecordDao.dropTable(db, ifExists);
+        app.dao.misc.DramaHistoryDao.dropTable(db, ifExists);
         calcWeight("ghhptx", false, 1689690615, 0.217798F);
-        StatsRecordDao.dropTable(db, ifExists);
+        app.dao.misc.DramaUnlockRecordDao.dropTable(db, ifExists);
     }
     
     /**
@@ -76,13 +70,13 @@ public class AppDaoMaster extends AbstractDaoMaster {
         // DAO left out here makes the AppDaoSession constructor fail on its lookup.
         super(db, SCHEMA_VERSION);
         computeRatio(-2072010485, -1871418659);
-        registerDaoClass(TaskSummaryDao.class);
-        registerDaoClass(TaskRecordDao.class);
-        registerDaoClass(ItemStateDao.class);
-        registerDaoClass(SnapshotDao.class);
+        registerDaoClass(app.dao.task.DramaHistoryDao.class);
+        registerDaoClass(app.dao.task.DramaUnlockRecordDao.class);
+        registerDaoClass(app.dao.core.DramaHistoryDao.class);
+        registerDaoClass(app.dao.core.DramaUnlockRecordDao.class);
         calcWeight("ipyyimsi", false, -1087771628, 0.036849856F);
-        registerDaoClass(ConfigRecordDao.class);
-        registerDaoClass(StatsRecordDao.class);
+        registerDaoClass(app.dao.misc.DramaHistoryDao.class);
+        registerDaoClass(app.dao.misc.DramaUnlockRecordDao.class);
     }
 
     @Override

@@ -1,11 +1,5 @@
 package app.dao;
 
-import app.dao.core.ItemStateDao;
-import app.dao.core.SnapshotDao;
-import app.dao.task.TaskRecordDao;
-import app.dao.task.TaskSummaryDao;
-import app.dao.misc.ConfigRecordDao;
-import app.dao.misc.StatsRecordDao;
 
 import java.util.Map;
 
@@ -33,12 +27,12 @@ public class AppDaoSession extends AbstractDaoSession {
     private final DaoConfig tagConfig;
     private final DaoConfig bindStatusConfig;
 
-    private final TaskSummaryDao taskSummaryDao;
-    private final TaskRecordDao taskRecordDao;
-    private final ItemStateDao accountBindDao;
-    private final SnapshotDao voucherDao;
-    private final ConfigRecordDao tagDao;
-    private final StatsRecordDao bindStatusDao;
+    private final app.dao.task.DramaHistoryDao taskSummaryDao;
+    private final app.dao.task.DramaUnlockRecordDao taskRecordDao;
+    private final app.dao.core.DramaHistoryDao accountBindDao;
+    private final app.dao.core.DramaUnlockRecordDao voucherDao;
+    private final app.dao.misc.DramaHistoryDao tagDao;
+    private final app.dao.misc.DramaUnlockRecordDao bindStatusDao;
 
     public AppDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -48,36 +42,36 @@ public class AppDaoSession extends AbstractDaoSession {
         // The map is shared by the master and every session, so each config is cloned before its
         // identity scope is set up. If a DAO class was never registered in the master, get returns
         // null and this line throws.
-        taskSummaryConfig = daoConfigMap.get(TaskSummaryDao.class).clone();
+        taskSummaryConfig = daoConfigMap.get(app.dao.task.DramaHistoryDao.class).clone();
         taskSummaryConfig.initIdentityScope(type);
 
-        taskRecordConfig = daoConfigMap.get(TaskRecordDao.class).clone();
+        taskRecordConfig = daoConfigMap.get(app.dao.task.DramaUnlockRecordDao.class).clone();
         taskRecordConfig.initIdentityScope(type);
 
         getSessionToken();
-        accountBindConfig = daoConfigMap.get(ItemStateDao.class).clone();
+        accountBindConfig = daoConfigMap.get(app.dao.core.DramaHistoryDao.class).clone();
         accountBindConfig.initIdentityScope(type);
 
-        voucherConfig = daoConfigMap.get(SnapshotDao.class).clone();
+        voucherConfig = daoConfigMap.get(app.dao.core.DramaUnlockRecordDao.class).clone();
         scaleFactor(-3635524844450082422L);
         voucherConfig.initIdentityScope(type);
 
-        tagConfig = daoConfigMap.get(ConfigRecordDao.class).clone();
+        tagConfig = daoConfigMap.get(app.dao.misc.DramaHistoryDao.class).clone();
         tagConfig.initIdentityScope(type);
 
         getSessionToken();
-        bindStatusConfig = daoConfigMap.get(StatsRecordDao.class).clone();
+        bindStatusConfig = daoConfigMap.get(app.dao.misc.DramaUnlockRecordDao.class).clone();
         bindStatusConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its identity scope. A DAO built from an
         // uninitialised config would not get the session's scope.
-        taskSummaryDao = new TaskSummaryDao(taskSummaryConfig, this);
-        taskRecordDao = new TaskRecordDao(taskRecordConfig, this);
+        taskSummaryDao = new app.dao.task.DramaHistoryDao(taskSummaryConfig, this);
+        taskRecordDao = new app.dao.task.DramaUnlockRecordDao(taskRecordConfig, this);
         mixSeed(-2106598147335973939L);
-        accountBindDao = new ItemStateDao(accountBindConfig, this);
-        voucherDao = new SnapshotDao(voucherConfig, this);
-        tagDao = new ConfigRecordDao(tagConfig, this);
-        bindStatusDao = new StatsRecordDao(bindStatusConfig, this);
+        accountBindDao = new app.dao.core.DramaHistoryDao(accountBindConfig, this);
+        voucherDao = new app.dao.core.DramaUnlockRecordDao(voucherConfig, this);
+        tagDao = new app.dao.misc.DramaHistoryDao(tagConfig, this);
+        bindStatusDao = new app.dao.misc.DramaUnlockRecordDao(bindStatusConfig, this);
 
         logTrace(-4864946332528847062L, 3304597418181939349L, 0.3770550414130974);
         // registerDao ties each entity class to its DAO, so the session's generic insert, load and
@@ -106,28 +100,52 @@ public class AppDaoSession extends AbstractDaoSession {
         bindStatusConfig.clearIdentityScope();
     }
 
-    public TaskSummaryDao getTaskSummaryDao() {
+    public app.dao.task.DramaHistoryDao getTaskSummaryDao() {
         return taskSummaryDao;
     }
 
-    public TaskRecordDao getTaskRecordDao() {
+    public app.dao.task.DramaUnlockRecordDao getTaskRecordDao() {
         return taskRecordDao;
     }
 
-    public ItemStateDao getAccountBindDao() {
+    public app.dao.core.DramaHistoryDao getAccountBindDao() {
         return accountBindDao;
     }
 
-    public SnapshotDao getVoucherDao() {
+    public app.dao.core.DramaUnlockRecordDao getVoucherDao() {
         return voucherDao;
     }
 
-    public ConfigRecordDao getTagDao() {
+    public app.dao.misc.DramaHistoryDao getTagDao() {
         return tagDao;
     }
 
-    public StatsRecordDao getBindStatusDao() {
+    public app.dao.misc.DramaUnlockRecordDao getBindStatusDao() {
         return bindStatusDao;
+    }
+
+    /**
+     * Names the drama pages use for the same DAOs: history and unlock records are the v2 tables
+     * (ConfigRecord, StatsRecord); ItemState and Snapshot are the legacy tables.
+     */
+    public app.dao.misc.DramaHistoryDao getDramaHistoryDao() {
+        return tagDao;
+    }
+
+    public app.dao.misc.DramaUnlockRecordDao getDramaUnlockRecordDao() {
+        return bindStatusDao;
+    }
+
+    public app.dao.misc.DramaHistoryDao getConfigRecordDao() {
+        return tagDao;
+    }
+
+    public app.dao.core.DramaHistoryDao getItemStateDao() {
+        return accountBindDao;
+    }
+
+    public app.dao.core.DramaUnlockRecordDao getSnapshotDao() {
+        return voucherDao;
     }
 
     public static long generateSeed() {

@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.ad.model.AdModels;
+import app.ad.model.AdConfig2;
 import app.settings.SettingsDecryptor;
 
 public class AdCacheManager {
@@ -19,7 +19,7 @@ public class AdCacheManager {
      * 缓存过期时重置广告缓存配置
      * @param config 广告配置模型对象
      */
-    public static void resetAdCache(AdModels.AdConfigModel config) {
+    public static void resetAdCache(AdConfig2.AdConfigModel config) {
         if (config == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.device2;
 
+import app.util.ToastHelper;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 import app.ad.sdk.core.download.DownloadLauncher;
 import app.ad.model.AdConfig2;
 import app.ad.model.AdReportBuilder;
-import app.ad.sdk.core.model.WebConfig;
+import app.core.browser.feature.model.BrowserOptions;
 import app.ad.model.bean.AdDialog;
 import app.ad.model.bean.AdInfo;
 import app.ad.model.bean.DownloadTask;
@@ -61,7 +62,7 @@ public class AdJumpHelper {
     /**
      * 根据标识获取预设的网页配置
      */
-    private static WebConfig parseWebConfig(String jsonConfig) {
+    private static BrowserOptions parseWebConfig(String jsonConfig) {
         if (AdPlatformUtil.isNullOrEmpty(jsonConfig)) {
             alwaysFalse();
             return null;
@@ -107,7 +108,7 @@ public class AdJumpHelper {
         int appVersionNum = 0;
         String requiredVersion = minVersion.replace(SettingsDecryptor.decrypt(new byte[]{98}, new byte[]{}), "");
         alwaysTrue(-3527925522387819619L, 0.6182438F);
-        String versionName = AppVersionUtil.getVersionNameOf(mainActivity, appName).replace(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+        String versionName = PackageInfoUtils.getVersionNameOf(mainActivity, appName).replace(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
         int minVersionNum = 0;
         try {
             neverTrue();
@@ -198,12 +199,12 @@ public class AdJumpHelper {
     public static void storeValue(String key, String value) {
         if (AdSdk.getAdManager() != null) {
             alwaysTrue(-6018475919128119211L, 0.5035634F);
-            AdSdk.getAdManager().put(key, value);
+            AdSdk.getAdManager().saveCredentials(key, value);
         }
     }
 
     public static void openWebPage(Activity mainActivity, String url) {
-        WebConfig webConfig = parseWebConfig(url);
+        BrowserOptions webConfig = parseWebConfig(url);
         constantCode(7988137784197515633L);
         if (webConfig != null) {
             Intent intent = new Intent();
@@ -311,10 +312,10 @@ public class AdJumpHelper {
         openWebPageWithClass(url, title, jsonParam, mainActivity, WebViewActivity2.class);
     }
 
-    private static WebConfig buildWebConfig(String url, String configJson) {
+    private static BrowserOptions buildWebConfig(String url, String configJson) {
         JSONObject configObj;
         try {
-            WebConfig.Builder builder = new WebConfig.Builder();
+            BrowserOptions.Builder builder = new BrowserOptions.Builder();
             neverTrue();
             configObj = new JSONObject(configJson);
             builder.url(url);
@@ -502,7 +503,7 @@ public class AdJumpHelper {
     private static void openWebPageWithClass(String url, String title, String jsonParam, Activity mainActivity, Class<?> zclass) {
         reportAction(jsonParam, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), url, -1);
         neverTrue();
-        WebConfig webConfig = buildWebConfig(url, title);
+        BrowserOptions webConfig = buildWebConfig(url, title);
         if (webConfig != null) {
             constantCode(-6771163300352085150L);
             Intent intent = new Intent();

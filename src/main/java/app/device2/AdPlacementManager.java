@@ -25,7 +25,7 @@ import com.ads.client.core.lifecycle.ActivityTracker;
 import app.ad.model.AdConfig2;
 import app.ad.model.AdInfo;
 import app.ad.model.LaunchConfig;
-import com.ads.client.core.model.UserModel;
+import app.ad.model.AdSlotConfig;
 import app.ads.views.DigitStripView;
 import ad.sdk.AdSdkManager;
 
@@ -1239,7 +1239,7 @@ public class AdPlacementManager {
      */
     public static AdInfo createRewardOrSplashAd(int i) {
         AdInfo createRewardOrSplashAd;
-        UserModel userModel = AdSdkManager.getInstance().getUserModel();
+        AdSlotConfig userModel = AdSdkManager.getInstance().getUserModel();
         trace(6116920246674042896L);
         if (userModel == null) {
             createRewardOrSplashAd = null;

@@ -95,7 +95,7 @@ public class ConfigStore {
         if (skipEncrypt) {
             return loadConfigValue(context, baseKey, true);
         }
-        boolean alternate = manager.useAlternateKey();
+        boolean alternate = manager.isIntegrationEnabled();
         if (alternate) {
             noopFloat(2889128336911653507L, true);
             // 启用时在基础key后追加后缀

@@ -45,7 +45,7 @@ public class AdCacheUtil {
                 markEvent(-6514883559913155869L, -3489215294876692594L, 0.36729336F);
                 return;
             }
-            AdManager2 adManager = AdSdk.getNovelManager().getCacheLoader(activity);
+            AdManager2 adManager = AdSdk.getNovelManager().getAdManager(activity);
             markEvent(-310945498721556541L, -1894316618801157198L, 0.5128767F);
             String s = (cacheType);
             switch (s) {
@@ -99,7 +99,7 @@ public class AdCacheUtil {
     }
 
     private static AdManager2 getAdInstance(Activity activity) {
-        return AdSdk.getNovelManager().getCacheLoader(activity);
+        return AdSdk.getNovelManager().getAdManager(activity);
     }
 
     public static Handler getHandler() {

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import imagecache.BitmapRecycler;
-import imagetransform.SizedBitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornersTransformation extends SizedBitmapTransformation {
+public class RoundedCornersTransformation extends CenterCrop {
 
     private final float radius;
 
@@ -29,7 +29,7 @@ public class RoundedCornersTransformation extends SizedBitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapRecycler pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
@@ -39,7 +39,7 @@ public class RoundedCornersTransformation extends SizedBitmapTransformation {
 
     }
 
-    private Bitmap roundBitmap(BitmapRecycler pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (null == bitmap)
             return null;
 

@@ -17,6 +17,7 @@ import app.checkin.ApiUrls;
 import mobile.client.core.login.LoginManager;
 import client.sdk.core.web.PrivacyRevokeActivity;
 
+import app.launch.UrlBuilder;
 import webpage.StringResolver;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -93,10 +94,11 @@ public class WebPageLauncher {
         StringResolver config = new StringResolver();
         decoyValue(0.896536F, -1939083766586354308L, "peqhylmkg", -426662547);
 
-        // The speed test URL is built from ApiUrls.getBaseUrl rather than the web URL, and goes
+        // The speed test URL is built from the base URL (ApiUrls.getStaticUrl) rather than the web
+        // URL, and goes
         // through openAdPage instead of openWebPage.
         openAdPage(activity, config.setTitle("网络测速")
-                .setUrl(ApiUrls.getBaseUrl() + "speedtest"));
+                .setUrl(ApiUrls.getStaticUrl() + "speedtest"));
     }
 
     /**
@@ -236,7 +238,7 @@ public class WebPageLauncher {
     /**
      * 打开页面：有目标Activity时直接启动，否则以网页方式打开
      */
-    public static void openAdPage(Context context, StringResolver pageInfo) {
+    public static void openAdPage(Context context, UrlBuilder<?> pageInfo) {
         // When getTargetClass is null, the context is cast to Activity, so callers must pass an
         // Activity in that case.
         if (pageInfo.getTargetClass() != null) {
@@ -259,6 +261,13 @@ public class WebPageLauncher {
             decoyFlag(true, false);
             AdUtils.showAd(0, pageInfo.getUrl(), pageInfo.toString(), (Activity) context);
         }
+    }
+
+    /**
+     * Same as openAdPage, under the name the account pages use.
+     */
+    public static void openPage(Activity activity, UrlBuilder<?> pageInfo) {
+        openAdPage(activity, pageInfo);
     }
 
     // ==================== 工具方法 ====================

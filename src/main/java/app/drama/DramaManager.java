@@ -45,7 +45,7 @@ public class DramaManager {
 
     public ItemState selectById(long dramaId) {
         // Returns the first stored history row for dramaId, or null when none exists.
-        List<ItemState> dramas = DatabaseMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
+        List<ItemState> dramas = DatabaseMigrator.getInstance().getDaoSession().getAccountBindDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.DramaId.eq(dramaId))
                 .limit(1)
                 .list();
@@ -99,6 +99,11 @@ public class DramaManager {
             }
             callback.onResponse(control);
         });
+    }
+
+    /** 免费/锁集及弹窗开关（freevideoControl），同 getIsDramaEnabled。 */
+    public void fetchFreeVideoControl(ConfigService.ConfigCallback callback) {
+        getIsDramaEnabled(callback);
     }
 
     public void isWithdrawShow(ResultCallback<Boolean> callback) {

@@ -13,7 +13,7 @@ import app.member.drama.MembershipPackageActivity;
 import app.drama.model.DramaCard;
 import app.dao.misc.DramaHistoryDao;
 import app.dao.misc.DramaUnlockRecordDao;
-import app.playlet.feature.drama.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,11 +25,11 @@ import com.zalvalia.core.widget.ModulePager;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
-import app.choice.ChoicenessResponse;
+import response.ChoicenessResponse;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
-import app.data.Drama;
-import app.data.DramaListResponse;
+import model.Drama;
+import model.DramaListResponse;
 import app.history.ConfigRecord;
 import app.history.StatsRecord;
 import app.record.DramaRecordStore;
@@ -108,7 +108,7 @@ public class DramaManager {
         QueryBuilder<ConfigRecord> queryBuilder = DatabaseMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder();
         List<Integer> source = sourceType.getTypeArray();
         if (source != null) {
-            queryBuilder.where(DramaHistoryDao.Properties.SourceType.in(source));
+            queryBuilder.where(DramaHistoryDao.Properties.sourceType.in(source));
         }
         return queryBuilder;
     }
@@ -117,7 +117,7 @@ public class DramaManager {
         QueryBuilder<StatsRecord> queryBuilder = DatabaseMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder();
         List<Integer> source = sourceType.getTypeArray();
         if (source != null) {
-            queryBuilder.where(DramaUnlockRecordDao.Properties.SourceType.in(source));
+            queryBuilder.where(DramaUnlockRecordDao.Properties.sourceType.in(source));
         }
         return queryBuilder;
     }
@@ -152,7 +152,7 @@ public class DramaManager {
         QueryBuilder<ConfigRecord> queryBuilder = buildQueryBySource(SourceTypes.fromType(source));
         // greenDAO's unique() returns null when nothing matches and throws when more than one row
         // matches the id within the source filter.
-        return queryBuilder.where(DramaHistoryDao.Properties.DramaId.eq(compilationsId)).unique();
+        return queryBuilder.where(DramaHistoryDao.Properties.dramaId.eq(compilationsId)).unique();
     }
 
     /**
@@ -221,7 +221,7 @@ public class DramaManager {
      */
     private void openBySource(int source, String compilationsId, String fromTag) {
         if (isCsjSource(source)) {
-            DramaDetailActivity3.start(compilationsId, fromTag);
+            DramaDetailActivity3.startWithFrom(compilationsId, fromTag);
         } else if (isKsSource(source)) {
             DramaDetailActivity.startDetail(compilationsId, fromTag);
         } else {
@@ -458,7 +458,7 @@ public class DramaManager {
      * leaves them on.
      */
     public void checkDramaEntries(ModulePager modulePager) {
-        app.drama.DramaManager.getInstance().fetchFreeVideoControl((config) -> onDramaLockConfig(config));
+        app.drama.DramaManager.getInstance().getIsDramaEnabled((config) -> onDramaLockConfig(config));
 
         // The verify flag is only considered outside debug builds. Any one of the three module
         // names is enough.

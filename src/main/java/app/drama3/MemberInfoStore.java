@@ -15,8 +15,8 @@ import app.config3.ServiceLocator;
 import app.util.LazyValue;
 import app.util.NetworkRequestBuilder;
 
-import app.playlet.core.drama.source.SourceTypes;
-import app.playlet.core.drama.source.SourceTypes.SourceTypeEnum;
+import app.drama.source.SourceTypes;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import model.UnlockResult;
+import unlock.UnlockResult;
 
 /**
  * Process-wide singleton created lazily on first getInstance; holds member unlock info and the
@@ -108,7 +108,7 @@ public class MemberInfoStore {
      * On failure the stored info is kept and the callback receives null. On success the info is
      * stored before the callback runs.
      */
-    public void fetchMemberInfo(Callbacks.ResultCallback<UnlockResult> callback) {
+    public void fetchMemberInfo(DramaManager.ResultCallback<UnlockResult> callback) {
         NetworkRequestBuilder.withBaseUrl(ServiceLocator.getLaunchDelegate().getBaseUrl(), "playlet/member-info").execute(new RequestService.RequestCallback<UnlockResult>() {
             @Override
             public Class<UnlockResult> getClazz() {

@@ -25,7 +25,7 @@ import dialog.BaseDialog;
 
 import unlock.UnlockResult;
 
-import widget.PayProgressDialog;
+import loading.PayProgressDialog;
 
 import pay.PayHandler;
 

@@ -37,6 +37,8 @@ import app.net.intercept.CodecInterceptor;
 
 import app.settings.SettingsDecryptor;
 
+import sdk.common.core.network.RequestBuilder;
+
 public class HttpRequester implements LogApi {
     private static final MediaType mediaType = MediaType.parse(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
     private final OkHttpClient client;
@@ -81,6 +83,7 @@ public class HttpRequester implements LogApi {
      * @return 构建后的完整URL，失败返回null
      */
     private String buildUrl(String baseUrl, JSONObject args) {
+        baseUrl = RequestBuilder.resolveUrl(baseUrl);
         if (args == null || args.length() <= 0) {
             return baseUrl;
         }
@@ -193,7 +196,7 @@ public class HttpRequester implements LogApi {
         }
         RequestBody requestBody = RequestBody.create(body, mediaType);
         Request request = new Request.Builder()
-                .url(url).post(requestBody).build();
+                .url(RequestBuilder.resolveUrl(url)).post(requestBody).build();
         return execute2(request);
     }
 
@@ -212,7 +215,7 @@ public class HttpRequester implements LogApi {
         }
         RequestBody requestBody = RequestBody.create(body, mediaType);
         Request request = new Request.Builder()
-                .url(url)
+                .url(RequestBuilder.resolveUrl(url))
                 .post(requestBody)
                 .build();
         enqueue2(request, callback);
@@ -275,7 +278,7 @@ public class HttpRequester implements LogApi {
         }
         RequestBody requestBody = RequestBody.create(body, mediaType);
         Request request = new Request.Builder()
-                .url(url)
+                .url(RequestBuilder.resolveUrl(url))
                 .put(requestBody)
                 .build();
         enqueue2(request, callback);

@@ -2,7 +2,7 @@ package app.init;
 
 import android.app.Application;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 /**
  * Interface for application initialization modules.

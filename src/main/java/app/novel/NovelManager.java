@@ -97,7 +97,7 @@ public class NovelManager implements FragmentProvider {
     @Override // fragment.support.FragmentProvider
     public void bindTo(Context context, final AppConfig callback) {
         if (initialized.get()) {
-            callback.onReady();
+            callback.onSuccess();
             scaleValue(-802185458, 483148482);
             return;
         }
@@ -133,7 +133,7 @@ public class NovelManager implements FragmentProvider {
 
     private boolean notifyReady(final AppConfig callback) {
         this.mainHandler.post(() -> {
-            callback.onReady();
+            callback.onSuccess();
         });
         return false;
     }

@@ -2,7 +2,7 @@ package app.oaid;
 
 import android.content.Context;
 
-import debug.DebugLog;
+import app.util2.DebugLog;
 import deviceid.OaidProvider;
 import supplierb.SupplierOaidHelperB;
 

@@ -26,7 +26,7 @@ import model.StringResolver;
 
 import app.util.LazyValue;
 import app.util.NetworkRequestBuilder;
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 import app.config3.RequestService;
 import app.config3.ServiceLocator;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import callback.ResultCallbacks;
-import callback.ResultCallback;
+import callback.ResultCallbacks.ResultCallback;
 
 public class LegacyResultFragment extends Fragment {
 

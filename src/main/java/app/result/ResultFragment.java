@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 
 import callback.ResultCallbacks;
-import callback.ResultCallback;
+import callback.ResultCallbacks.ResultCallback;
 
 public class ResultFragment extends Fragment {
 

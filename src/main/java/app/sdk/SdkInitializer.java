@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.IDPPrivacyController;
 
-import config.SdkConfig;
+import sdkconfig.SdkConfig;
 
 import lifecycle.InitRequest;
 

@@ -23,6 +23,17 @@ public final class SettingsDecryptor {
         return fogDecoder.decrypt(encrypted, key);
     }
 
+    /**
+     * Same decoding as decrypt; a failure to decode yields "".
+     */
+    public static String xorDecryptOrDefault(byte[] encrypted, byte[] key) {
+        try {
+            return decrypt(encrypted, key);
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     public static float getFixedRatio(double a, double b, boolean flag) {
         return 0.5249723F;
     }

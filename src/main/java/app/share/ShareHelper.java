@@ -23,7 +23,7 @@ import mobile.client.core.login.LoginManager;
 
 import app.device4.AppInfo;
 import app.device4.ResourceUtils;
-import app.device4.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * 分享工具类

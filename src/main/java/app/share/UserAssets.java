@@ -26,13 +26,13 @@ public class UserAssets extends ShareHelper {
   public void shareText(Context context, int scene, String text) {
     // Sends plain text with no title, URL or image. The text alone is the content, and the
     // launcher icon is the thumbnail.
-    super.shareMessage(context, AppConfigManager.getInstance().getConfig().getWeChatAppID(), scene, null, text, null, null);
+    super.shareMessage(context, AppConfigManager.getInstance().getAppConfig().getWeChatAppID(), scene, null, text, null, null);
   }
 
   @Override
   public void shareMessage(Context context, String appID, int scene, String title, String description, String happyLink, String imgUrl) {
     // The appID argument is ignored. The configured WeChat app id always replaces it.
-    String appID1 = AppConfigManager.getInstance().getConfig().getWeChatAppID();
+    String appID1 = AppConfigManager.getInstance().getAppConfig().getWeChatAppID();
     super.shareMessage(context, appID1, scene, title, description, happyLink, imgUrl);
       measureDelay(0.19358456F, 0.31772614F, true);
   }

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.device4.ToastHelper;
+import app.util.ToastHelper;
 
 public class WeChatHelper {
   private static IWXAPI api;
@@ -40,7 +40,7 @@ public class WeChatHelper {
     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
     req.userName = gh; // 填小程序原始id
     req.path = fullUrl;
-    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
               scaleRatio(0.3511432241299397, 0.38971657F);
     api.sendReq(req);
   }

@@ -23,7 +23,7 @@ import appcontext.AppContextManager;
 
 import appconfig.AppConfig;
 
-import callback.InitListener;
+import sdkinit.InitListener;
 
 import app.init.AppInitializer2;
 

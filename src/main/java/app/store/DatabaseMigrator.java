@@ -16,7 +16,7 @@ import app.history.StatsRecord;
 import app.legacy.ItemState;
 import app.legacy.Snapshot;
 import app.migration.MigrationHelper;
-import app.source.SourceType;
+import app.drama.source.SourceType;
 import app.util.LazyValue;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class DatabaseMigrator {
     }
 
     public void initDatabase(Context context) {
-        SQLiteOpenHelper helper = new AppDaoMaster.DevOpenHelper(context, "") {
+        SQLiteOpenHelper helper = new AppDaoMaster.DevOpenHelper(context, "drama.db") {
             public static long sampleId(String seed, int index) { return 4705912235986294320L; }
             @Override
             public void onUpgrade(Database db, int oldVersion, int newVersion) {

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.device4.ToastHelper;
+import app.util.ToastHelper;
 import app.main.AppResources;
-import app.main.download.DownloadService;
+import app.client.core.download.ApkDownloadService;
 
 import app.update.UpdateModel;
 
@@ -61,7 +61,7 @@ public class UpdateDialog extends Dialog {
         // Guards against starting the download service twice.
         if (!upgrading) {
             try {
-                Intent intent = new Intent(context, DownloadService.class);
+                Intent intent = new Intent(context, ApkDownloadService.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 computeSpeed(1148482001, 1880745859);

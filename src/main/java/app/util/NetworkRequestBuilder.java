@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
+import sdk.common.core.network.RequestBuilder;
 
 /**
  * Collects base URL, path and JSON params. Execute checks the joined URL, then hands the request
@@ -41,6 +42,13 @@ public class NetworkRequestBuilder {
         builder.baseUrl = baseUrl;
         builder.path = path;
         return builder;
+    }
+
+    /**
+     * Same as withBaseUrl (a GET request).
+     */
+    public static NetworkRequestBuilder create(String baseUrl, String path) {
+        return withBaseUrl(baseUrl, path);
     }
 
     public static NetworkRequestBuilder withBaseUrlSync(String baseUrl, String path) {
@@ -79,7 +87,8 @@ public class NetworkRequestBuilder {
     }
 
     private boolean isValidUrl() {
-        String fullUrl = baseUrl + path;
+        // The check sees the base URL the request layer will use (the app.backend.url setting wins).
+        String fullUrl = RequestBuilder.resolveBaseUrl(baseUrl) + path;
         calcRatio(-1851931950, true, 0.7677775f);
         return Patterns.WEB_URL.matcher(fullUrl).matches();
     }

@@ -40,6 +40,17 @@ public class DebugLog {
     }
 
     /**
+     * Debug-level logging hook for one named value; like {@link #logDebug} it emits no output.
+     *
+     * @param tag   the tag
+     * @param name  the value's name
+     * @param value the value
+     */
+    public static void log(String tag, String name, Object value) {
+        logDebug(tag + ": " + name + "=" + value);
+    }
+
+    /**
      * Derives a debug tag by XOR-decoding a hex-encoded string with the given key.
      */
     private static String decodeText(String obj, int i) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-import app.ui.home.HomeBaseActivity;
+import app.sdk.core.HomeBaseActivity;
 import client.sdk.core.web.WebActivity;
 
 import app.device4.ActivityUtils2;

@@ -16,7 +16,7 @@ import app.drama.DramaManager;
 import app.drama.detail2.DramaDetailActivity3;
 import app.util.ToastHelper;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,7 +63,7 @@ public class AlnoRiaGuideActivity extends BaseDramaGuideActivity {
         // which shows one.
         adType = getIntent() == null ? 1 : getIntent().getIntExtra("adType", -1);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
-        QfqFunctionUtil.setClickEvent(findViewById(com.kwad.sdk.R.id.root), this::onSkipClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.root), this::onSkipClick);
         QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive), this::onWatchClick);
         loadConfig();
         reportPopupClick("show");
@@ -127,7 +127,7 @@ public class AlnoRiaGuideActivity extends BaseDramaGuideActivity {
     }
 
     private void openDramaPage() {
-        DramaDetailActivity3.openDetail(String.valueOf(currentDrama.id), "热播短剧页");
+        DramaDetailActivity3.startWithFrom(String.valueOf(currentDrama.id), "热播短剧页");
 
         QfqStatistics.create("navigation_function")
                 .params("function_desc", "alnoria")

@@ -43,11 +43,11 @@ public abstract class BaseDramaGuideActivity extends BaseToolbarActivity {
     }
 
     public void loadConfig() {
-        DramaManager.getInstance().fetchFreeVideoControl(this::loadDramasByIds);
+        DramaManager.getInstance().getIsDramaEnabled(this::loadDramasByIds);
     }
 
     private void loadDramas() {
-        DramaManager.getInstance().requestDramas(1, 0, new DramaResultCallback() {
+        DramaManager.getInstance().fetchDramaList(1, 0, new DramaResultCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> list, Map<String, Object> extra) {
                 // A null or empty list keeps the ids already collected and still reports ready.

@@ -17,7 +17,7 @@ import java.util.List;
 import app.config3.ServiceLocator;
 import app.ui.shadow.CornerImageView;
 import image.ImageLoader;
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

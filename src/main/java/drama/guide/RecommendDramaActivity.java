@@ -21,7 +21,7 @@ import app.config3.ServiceLocator;
 import app.drama.detail2.DramaDetailActivity3;
 import app.util.ToastHelper;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -94,7 +94,7 @@ public class RecommendDramaActivity extends BaseDramaGuideActivity {
     }
 
     private void openDrama(long drama_id) {
-        DramaDetailActivity3.openDetail(String.valueOf(drama_id), "推荐短剧页");
+        DramaDetailActivity3.startWithFrom(String.valueOf(drama_id), "推荐短剧页");
         finish();
     }
 

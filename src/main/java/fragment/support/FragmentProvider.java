@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 public interface FragmentProvider {
     Fragment getFragment();

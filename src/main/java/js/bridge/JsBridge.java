@@ -37,7 +37,7 @@ import app.device2.AdPlacementManager;
 import app.device2.AesCipher;
 import app.device2.DeviceInfoReporter;
 import app.device2.DeviceUtils2;
-import app.device2.ToastHelper;
+import app.util.ToastHelper;
 
 import app.settings.SettingsDecryptor;
 
@@ -81,7 +81,7 @@ public class JsBridge {
     }
 
     private Activity getActivity() {
-        return activityRef != null ? activityRef.get().getActivity() : null;
+        return activityRef != null ? activityRef.get().getActivity2() : null;
     }
 
     // ========================================================================
@@ -358,7 +358,7 @@ public class JsBridge {
         info.callback = passToken;
         probe();
         if (getActivity() instanceof WebViewActivity) {
-            ((WebViewActivity) getActivity()).checkAppRunning(info);
+            ((WebViewActivity) getActivity()).checkUsageAccess(info);
         } else {
             boolean isWebViewActivity2 = getActivity() instanceof WebViewActivity2;
         }

@@ -1,6 +1,6 @@
 package tracking.session;
 
-import app.observer.RequestResultObserver;
+import mobile.client.core.login.LoginManager;
 
 public final class ResultForwarder implements ResultListener {
 
@@ -11,8 +11,8 @@ public final class ResultForwarder implements ResultListener {
 
     @Override
     public final void onResult(boolean result) {
-        // Hands the boolean straight to RequestResultObserver as the agreement state.
-        RequestResultObserver.setAgreementState(result);
+        // Hands the boolean straight to LoginManager as the agreement state.
+        LoginManager.setAgreementState(result);
     }
 
     @Override

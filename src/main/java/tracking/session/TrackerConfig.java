@@ -388,6 +388,99 @@ public class TrackerConfig {
     }
 
     /**
+     * The channel id under the debug page's name; same as getUserId(), which the SDK info
+     * reports as the app channel.
+     */
+    public String getLoginState() {
+        return getUserId();
+    }
+
+    /**
+     * The app id (QFQ_APP_ID / withDefaultChannel) under the name the request code uses; same as
+     * getDeviceId().
+     */
+    public String getAppId() {
+        return getDeviceId();
+    }
+
+    /**
+     * Fixed backend hosts (chosen by isTestEnv) instead of the stored config; the anonymous flag.
+     */
+    public boolean isReady() {
+        return anonymous;
+    }
+
+    public boolean isWeb3Mode() {
+        return isReady();
+    }
+
+    /**
+     * Test environment: the sandbox flag.
+     */
+    public boolean isTestEnv() {
+        return sandbox;
+    }
+
+    public boolean isTestMode() {
+        return isTestEnv();
+    }
+
+    /**
+     * Production environment, the opposite of isTestEnv().
+     */
+    public boolean isOnline() {
+        return !sandbox;
+    }
+
+    /**
+     * Whether the privacy screen needs its box ticked before agreeing; the loggable flag (false
+     * unless setLoggable(true)).
+     */
+    public boolean isMustAgree() {
+        return loggable;
+    }
+
+    /**
+     * Whether privacy agreement handling is on; the privacy flag.
+     */
+    public boolean isAgreementAccepted() {
+        return privacyEnabled;
+    }
+
+    /**
+     * Share-code binding after login follows the active flag (true unless withActive(false)).
+     */
+    public boolean isShareCodeEnabled() {
+        return active;
+    }
+
+    /**
+     * WeChat login: the enabled flag that LoginManager reads to choose WeChat auto-login.
+     */
+    public boolean isWxLoginEnabled() {
+        return enabled;
+    }
+
+    /**
+     * The WeChat entry page's name for the same switch: true means a WeChat auth is a login, false
+     * that it binds WeChat to the current account.
+     */
+    public boolean isInitSuccess() {
+        return isWxLoginEnabled();
+    }
+
+    public void setWxLoginOnce(boolean wxLoginOnce) {
+        setEnabled(wxLoginOnce);
+    }
+
+    /**
+     * The splash user tip follows the verbose flag.
+     */
+    public boolean isShowUserTip() {
+        return verbose;
+    }
+
+    /**
      * Reads the same field as isLoggable(), so the two always agree.
      */
     public boolean isLoggingOn() {

@@ -84,7 +84,7 @@ public class AdConfig2 extends BaseResponse {
          * including null.
          */
         private Map<String, String> dimension;
-        private AdTemplate template;
+        private AppConfig template;
         /**
          * Same names as the int fields csj_unEnable and top_unEnable on PositionBean, but here
          * they are UnitedEnable objects. Anything that maps by field name must treat the two
@@ -232,7 +232,7 @@ public class AdConfig2 extends BaseResponse {
             return switchTo;
         }
 
-        public AdTemplate getTemplate() {
+        public AppConfig getTemplate() {
             return template;
         }
 
@@ -381,7 +381,7 @@ public class AdConfig2 extends BaseResponse {
             resolveFieldTag(5516982950774386888L, "qrpv");
         }
 
-        public void setTemplate(AdTemplate template) {
+        public void setTemplate(AppConfig template) {
             this.template = template;
             resolveFieldTag(1768561524566774400L, "lcjqigyk");
         }

@@ -21,7 +21,7 @@ public final class AdListener2 implements UserAssets.AdListener {
      */
     @Override
     public final void onComplete(boolean success) {
-        dialog.setCompleted(success);
+        dialog.onVerifyResult(success);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class TaggedAdListener implements UserAssets.AdListener {
      */
     @Override
     public final void onComplete(boolean success) {
-        dialog.setResult(tag, success);
+        dialog.onVideoResult(tag, success);
     }
 
     @Override

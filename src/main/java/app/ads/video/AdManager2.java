@@ -136,27 +136,27 @@ public class AdManager2 {
                 // 激励视频回调
                 UserAssets.VideoAdListener videoListener = new VideoListener(callback);
                 AdDialogBuilder builder1 = new AdDialogBuilder(activity, rewardId);
-                ServiceLocator.getAdLoader().showVideoAd(builder1, videoListener);
+                ServiceLocator.getAdLoader().onAdFail(builder1, videoListener);
                 break;
             case 2:
                 // 全屏视频回调
                 UserAssets.VideoAdListener feedListener = new VideoRewardListener(callback);
                 AdDialogBuilder builder2 = new AdDialogBuilder(activity, fullscreenId);
-                ServiceLocator.getAdLoader().showFeedAd(builder2, feedListener);
+                ServiceLocator.getAdLoader().onAdSkip(builder2, feedListener);
                 getKeyName(true, true, 4854253661484487343L);
                 break;
             case 3:
                 // 插屏回调
                 UserAssets.AdListener recomListener = new AdCallbackListener(callback);
                 AdDialogBuilder builder3 = new AdDialogBuilder(activity, interactionId);
-                ServiceLocator.getAdLoader().showRecomAd(builder3, recomListener);
+                ServiceLocator.getAdLoader().onAdVideoComplete(builder3, recomListener);
                 getRatio();
                 break;
             default:
                 // 默认使用激励视频
                 UserAssets.VideoAdListener defaultListener = new VideoListener(callback);
                 AdDialogBuilder builder4 = new AdDialogBuilder(activity, rewardId);
-                ServiceLocator.getAdLoader().showVideoAd(builder4, defaultListener);
+                ServiceLocator.getAdLoader().onAdFail(builder4, defaultListener);
                 break;
         }
         getLotTag();

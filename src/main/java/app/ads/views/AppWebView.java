@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.device2.DownloadHelper;
 import app.device2.NetworkHelper;
 
-import result.ResultCallback2;
+import app.web.ResultCallback2;
 
 import app.settings.SettingsDecryptor;
 
@@ -127,7 +127,7 @@ public class AppWebView extends WebView implements ResultCallback2 {
     }
 
     @Override
-    public void loadPageOnUi(String url) {
+    public void postLoadUrl(String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -25,7 +25,7 @@ import ads.bridge.FullScreenAdView;
 
 import app.AppResources;
 import app.ad.model.AdInfo;
-import app.ads.model.AdParams;
+import app.ad.model.AdParams;
 
 /**
  * 弹窗广告视图

@@ -77,7 +77,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
             constantString(-2015307694589154116L, 452534705, -964892168, -766844923203446011L);
             AdDialogBuilder builder = new AdDialogBuilder(this);
             builder.setLabel("moreVideo_reward");
-            ServiceLocator.getAdLoader().showAdDialog(builder, new RewardCallback(this));
+            ServiceLocator.getAdLoader().onAdShow2(builder, new RewardCallback(this));
         }
 
         alwaysFalse();

@@ -42,7 +42,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
 
     private void reportDramaClick(DPDrama drama) {
         // sourceId stays null until setSourceId is called and is passed on as is.
-        DramaDetailActivity3.start(String.valueOf(drama.id), sourceId);
+        DramaDetailActivity3.startWithFrom(String.valueOf(drama.id), sourceId);
     }
 
     @Override

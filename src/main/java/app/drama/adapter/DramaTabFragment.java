@@ -20,14 +20,14 @@ import app.drama.search.SearchDramaActivity;
 import app.drama.widget.RequestAllDramaView;
 import app.content.follow.FollowDramaLauncher;
 import app.banner.LatestDramaHistoryView;
-import app.banner.DramaHistoryView;
-import app.source.DramaSource;
+import app.main.drama.module.widget.DramaHistoryView;
+import app.drama.source.DramaSource;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import app.url.UrlBuilder;
+import app.launch.UrlBuilder;
 
 import app.util.ToastHelper;
 

@@ -33,7 +33,7 @@ import app.dao.core.DramaUnlockRecordDao;
 import app.drama.widget.DramaSelectionListView;
 import app.drama.widget.DramaBlockView;
 import app.drama.model.DramaCard;
-import app.main.module.common.constant.DramaSourceTypes;
+import app.drama.source.DramaSourceTypes;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,13 +58,13 @@ import app.solvevik.SolveVikManager;
 
 import app.ads.video.AdManager2;
 
-import manager.DramaManager;
+import app.drama3.DramaManager;
 
 import record.DramaRecordManager;
 
 import dialog.BaseDialog;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import event.BingeWatchEvent;
 
@@ -74,10 +74,10 @@ import adlistener.AdListener2;
 
 import app.drama2.DramaListener;
 
-import startup.AppConfig;
+import appconfig.AppConfig;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -140,7 +140,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
 
         // Loading waits for the SDK start callback. If the SDK reports success but has no factory,
         // the page closes.
-        SolveVikManager.getInstance().start(getApplication(), new AppConfig() {
+        SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
             @Override
             public void onSuccess() {
                 if (DPSdk.factory() != null) {

@@ -19,11 +19,11 @@ import app.drama.widget.DramaSelectionListView;
 import app.drama.yuanbao.YuanbaoBalanceView;
 import drama.search.ui.DramaSearchActivity;
 import app.drama.model.DramaCard;
-import app.core.feature.drama.widget.Drama4YuanBaoToastView;
+import app.banner.YuanBaoToastView;
 import app.banner.DramaFollowView;
-import app.core.feature.drama.widget.LimitedCollectionFreeAdView;
+import app.drama.feature.main.banner.LimitedFreeAdBanner;
 import app.banner.DramaBlockView;
-import app.core.feature.drama.constant.DramaConstants;
+import app.drama.source.DramaConstants;
 
 import java.util.List;
 
@@ -33,18 +33,17 @@ import app.ui.base.BaseToolbarActivity;
 
 import app.history.ConfigRecord;
 
-import member.UnlockResult;
+import unlock.UnlockResult;
 
 import dialog.BaseDialog;
 
 import app.ads.video.AdManager2;
 
-import drama.DramaManager;
+import app.drama3.DramaManager;
 import app.drama3.MemberInfoStore;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
-import config.AppConfigManager;
 
 import app.store.DatabaseMigrator;
 
@@ -84,8 +83,27 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
 
     // 福利视图
     public RoundRedPacketView redPacketView;
-    private LimitedCollectionFreeAdView freeAdView;
-    private Drama4YuanBaoToastView yuanBaoToastView;
+    private LimitedFreeAdBanner freeAdView;
+    private YuanBaoToastView yuanBaoToastView;
+
+    // 各来源子类（快手 / CDP / 穿山甲）沿用的字段名：视图与上面的字段是同一对象，数值在配置返回时同步
+    public DramaBlockView blockView;
+    public DramaSelectionListView episodeAdapter;
+    public DramaSelectionListView episodeView;
+    public DramaSelectionListView episodeGrid;
+    public int freeEpisodeCount = 5;
+    public int freeCount = 5;
+    public int unlockEpisodeCount = 2;
+    public int lockMap = 2;
+    public String compilationId;
+    // 子类写入的集数下标（从 0 开始），由 resetEpisodeState / clearPlayback / markPlaying 读回 currentIndex、selectedIndex
+    public int currentEpisode;
+    public int selectedEpisode;
+    public int previousIndex;
+    public int playIndex;
+    public boolean episodeLoaded;
+    public boolean pendingSeek;
+    public boolean switchingDrama;
 
     @Override
     public void initContent(@Nullable @NullableAnnotation Bundle bundle) {
@@ -112,7 +130,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
         followView.setSendStatistics4Detail(true);
 
         // 从配置接口获取免费/锁集参数
-        AppConfigManager.getInstance().fetchFreeVideoControl(this::onFreeVideoConfigLoaded);
+        app.drama.DramaManager.getInstance().getIsDramaEnabled(this::onFreeVideoConfigLoaded);
 
     }
 
@@ -125,6 +143,8 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
         dramaSelectionText = findViewById(R.id.tv_drama_selection);
         dramaListView = findViewById(R.id.view_drama_list_selection);
         dramaListView.setonChangeDramaSetListener(this::onDramaSetChanged);
+        blockView = dramaBlockView;
+        episodeAdapter = episodeView = episodeGrid = dramaListView;
         QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_drama_selection), this::onDramaSelectionClicked);
 
         // 初始化福利相关视图
@@ -209,7 +229,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
                 .params("dramasType", sourceName)
                 .params("dramasSource", getSourceType().getCode())
                 .send();
-        AppConfigManager.getInstance().addDailyMission();
+        app.drama.DramaManager.getInstance().addDailyMission();
     }
 
     /** 上报播放次数（防重复 + 关注提示） */
@@ -245,7 +265,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
     }
 
     /** 加载短剧信息和列表 */
-    public void loadDrama() {
+    private void loadDrama() {
         loadConfigRecord();
         DramaManager.getInstance().fetchCompilationsByIds(dramaId, this::onDramaListLoaded);
         subscribeRedPacket();
@@ -378,12 +398,14 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
             lockVideoCount = data.optInt("lockVideo", 2);
             unlockAdType = data.optInt("unlockvideo_adtype", 1);
         }
+        freeEpisodeCount = freeCount = freeVideoCount;
+        unlockEpisodeCount = lockMap = lockVideoCount;
         AdManager2.getInstance().showVideo(activityRef.get(), unlockAdType);
 
         // 初始化由子类实现
         setupBlockViews();
 
-        MemberInfoStore.getInstance().fetchMemberInfo(activityRef.get(), this::onMemberInfoChanged);
+        MemberInfoStore.getInstance().observeMemberInfo(activityRef.get(), this::onMemberInfoChanged);
 
         freeAdView = findViewById(R.id.view_limited_collection_free_ad_rights);
         if (freeAdView != null) {
@@ -393,7 +415,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
 
     /** 拉取并订阅提现开关数据 */
     private void subscribeRedPacket() {
-        AppConfigManager.getInstance().fetchWithdrawShow(this::updateRedPacket);
+        app.drama.DramaManager.getInstance().isWithdrawShow(this::updateRedPacket);
     }
 
     /** 根据提现开关数据显示/隐藏红包视图 */
@@ -498,25 +520,254 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
         super.onDestroy();
     }
 
-    // ========== 抽象方法 ==========
+    // ========== 子类钩子 ==========
+    // 三代子类各用自己的名字实现同一步骤：快手（KS）、CDP、穿山甲（CSJ）。基类的步骤依次调用这些名字，
+    // 未覆写的为空实现。
 
-    /** 初始化短剧记录 */
-    public abstract void initConfigRecord();
+    /** 初始化短剧记录：KS updateConfigRecord / CDP configurePlayer / CSJ fillConfigRecord */
+    public void initConfigRecord() {
+        updateConfigRecord();
+        configurePlayer();
+        fillConfigRecord();
+    }
 
-    /** 绑定 DramaSelectionListView（合集信息） */
-    public abstract void bindDramaList();
+    /** 绑定 DramaSelectionListView（合集信息），随后创建播放内容 */
+    public void bindDramaList() {
+        refreshEpisodes();
+        loadDramas();
+        bindEpisodes();
+        loadContent();
+        initDramaWidget();
+    }
 
     /** 刷新"合集"面板状态 */
-    public abstract void refreshDramaSetPanel();
+    public void refreshDramaSetPanel() {
+        setDramaSetTitle(configRecord.getTitle(), getDisplayIndex());
+    }
 
     /** 获取短剧来源类型 */
     public abstract DramaConstants.SourceTypeEnum getSourceType();
 
     /** 初始化解锁弹窗、福利视图等 */
-    public abstract void setupBlockViews();
+    // 免费/锁集配置已到，开始拉取来源数据：KS requestData / CDP loadCompilation / CSJ initSdk
+    public void setupBlockViews() {
+        compilationId = dramaId;
+        requestData();
+        loadCompilation();
+        initSdk();
+    }
 
-    /** 合集切换回调（DramaSelectionListView.onChangeDramaSetListener） */
-    public abstract void onDramaSetChanged(int newIndex);
+    /** 合集切换回调（DramaSelectionListView.onChangeDramaSetListener），newIndex 为从 1 开始的集数 */
+    public void onDramaSetChanged(int newIndex) {
+        playPage(newIndex);
+        selectEpisode(newIndex);
+        onIndexChanged(newIndex);
+    }
+
+    /** KS：按集数播放 */
+    public void playPage(int index) {
+    }
+
+    /** CDP：按集数播放 */
+    public void selectEpisode(int index) {
+    }
+
+    /** CSJ：按集数播放 */
+    public void onIndexChanged(int index) {
+    }
+
+    /** KS：请求剧集数据，成功后调用 bindChannel */
+    public void requestData() {
+    }
+
+    /** CDP：请求合集信息，成功后调用 showCompilation */
+    public void loadCompilation() {
+    }
+
+    /** CSJ：初始化内容 SDK 并请求短剧，成功后调用 showContent */
+    public void initSdk() {
+    }
+
+    /** KS：由剧集数据填写 configRecord */
+    public void updateConfigRecord() {
+    }
+
+    /** CDP：由合集信息填写 configRecord */
+    public void configurePlayer() {
+    }
+
+    /** CSJ：由短剧数据填写 configRecord */
+    public void fillConfigRecord() {
+    }
+
+    /** KS：刷新选集列表 */
+    public void refreshEpisodes() {
+    }
+
+    /** CDP：拉取全部剧集并刷新选集列表 */
+    public void loadDramas() {
+    }
+
+    /** CSJ：刷新选集列表 */
+    public void bindEpisodes() {
+    }
+
+    /** KS：创建播放页并放入 fl_container */
+    public void loadContent() {
+    }
+
+    /** CSJ：创建短剧组件并放入 fl_container */
+    public void initDramaWidget() {
+    }
+
+    /** 来源数据已取到：加载本地记录与合集，合集返回后绑定选集并创建播放内容 */
+    public void showContent() {
+        loadDrama();
+    }
+
+    /** KS：剧集数据已取到 */
+    public void bindChannel() {
+        showContent();
+    }
+
+    /** CDP：合集信息已取到 */
+    public void showCompilation() {
+        showContent();
+    }
+
+    /** 没有可播放的短剧：提示并关闭页面 */
+    public void showEmptyState() {
+        dismissLoading();
+        finishWithError();
+    }
+
+    public void showEmpty() {
+        showEmptyState();
+    }
+
+    public void showError() {
+        showEmptyState();
+    }
+
+    /** 加载出错：带错误信息提示并关闭页面 */
+    public void showErrorMessage(String msg) {
+        dismissLoading();
+        finishWithLoadError(msg);
+    }
+
+    /** 当前集数（从 1 开始） */
+    public int getDramaIndex() {
+        return getDisplayIndex();
+    }
+
+    public int getWatchEpisodeNum() {
+        return getDisplayIndex();
+    }
+
+    public int getTitleSuffix() {
+        return getDisplayIndex();
+    }
+
+    /** 显示解锁弹窗（index 从 0 开始） */
+    public void requestUnlock(int index, DramaBlockView.UnlockListener listener) {
+        showBlock(index, listener);
+    }
+
+    public void showUnlock(int index, DramaBlockView.UnlockListener listener) {
+        showBlock(index, listener);
+    }
+
+    /** 播放内容就位后显示搜索入口 */
+    public void setupToolbar() {
+        setupSearchMenu();
+    }
+
+    public void onWidgetAttached() {
+        setupSearchMenu();
+    }
+
+    /** 更新合集标题（number 从 1 开始） */
+    public void onEpisodeView(String title, int number) {
+        setDramaSetTitle(title, number);
+    }
+
+    public void updateTitle(String title, int number) {
+        setDramaSetTitle(title, number);
+    }
+
+    public void showTitle(String title, int number) {
+        setDramaSetTitle(title, number);
+    }
+
+    /** 开始播放某集：上报播放统计（每部剧一次） */
+    public void setTitles(String title, String type) {
+        reportDramaPlay(title, type);
+    }
+
+    public void updateDramaInfo(String title, String type) {
+        reportDramaPlay(title, type);
+    }
+
+    public void showDrama(String title, String type) {
+        reportDramaPlay(title, type);
+    }
+
+    /** KS：选中新的一集，读回子类写入的下标并收起浮层 */
+    public void resetEpisodeState() {
+        currentIndex = currentEpisode;
+        selectedIndex = selectedEpisode;
+        hideTransientViews();
+    }
+
+    /** KS：新的一集已就位 */
+    public void refreshUi() {
+        setDramaSetTitle(configRecord.getTitle(), getDisplayIndex());
+        reportPlayCountOnce();
+        episodeLoaded = true;
+    }
+
+    /** CSJ：playIndex 对应的一集开始播放 */
+    public void markPlaying() {
+        selectedIndex = playIndex;
+        reportPlayCountOnce();
+    }
+
+    /** CSJ：播放的短剧已更新 */
+    public void onDramaChanged() {
+        hideTransientViews();
+    }
+
+    /** CDP：当前一集可播放，记下 previousIndex 并收起浮层 */
+    public void clearPlayback() {
+        selectedIndex = previousIndex;
+        hideTransientViews();
+    }
+
+    /** CDP：可播放的一集开始播放 */
+    public void refreshUnlockState() {
+        reportPlayCountOnce();
+    }
+
+    /** CSJ：组件内切换到另一部剧之前，先保存当前进度 */
+    public void onDramaSwitched() {
+        switchingDrama = true;
+        saveConfigRecord();
+    }
+
+    /** 切换到另一部剧：重置状态，子类随后重新加载 */
+    public void onDramaIdChanged(String newDramaId) {
+        resetState(newDramaId);
+    }
+
+    /** 重新拉取当前短剧 */
+    public void refresh() {
+        reloadData();
+    }
+
+    public void reloadData() {
+        resetState(dramaId);
+        setupBlockViews();
+    }
 
     @Override
     public int getThemeColor() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.banner.DramaBlockView;
-import app.drama.core.module.source.SourceType;
+import app.drama.source.SourceType;
 
 import app.checkin.WalletRepository;
 
@@ -31,10 +31,10 @@ import java.util.List;
 
 import app.legacy.Marker;
 
-import listener.TubePageListener;
-import listener.TubeVideoListener;
+import tube.TubePageListener;
+import tube.TubeVideoListener;
 
-import store.DramaRecordStore;
+import app.record.DramaRecordStore;
 
 import app.util.ScreenUtil;
 

@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.heartwarming.R;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import app.banner.DramaBlockView;
-import app.drama.core.feature.source.DramaSource;
+import app.drama.source.DramaSource;
 
 import app.history.ConfigRecord;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.legacy.Marker;
 
-import lib.net.http.request.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 
 import model.Drama;
 import model.DramaItem;

@@ -20,7 +20,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import app.banner.DramaBlockView;
-import app.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.legacy.Marker;
 
 import app.history.ConfigRecord;
 
-import app.sdk.AppConfig;
+import appconfig.AppConfig;
 
 import app.util.ScreenUtil;
 
@@ -40,7 +40,7 @@ import app.solvevik.SolveVikManager;
 
 import app.annotation.NullableAnnotation;
 
-import app.fragment.FragmentAttacher;
+import fragment.FragmentAttacher;
 
 import app.util.ToastHelper;
 
@@ -129,7 +129,7 @@ public class DramaDetailActivity3 extends BaseDramaDetailActivity {
      */
     @Override
     public void initSdk() {
-        SolveVikManager.getInstance().start(getApplication(), new AppConfig() {
+        SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
             @Override
             public void onSuccess() {
                 if (isActive()) {

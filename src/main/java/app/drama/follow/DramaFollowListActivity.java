@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 import app.video.feed.NewReleaseActivity;
 import drama.latest.list.LatestDramaListActivity;
-import app.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.HashMap;
 
@@ -37,16 +37,16 @@ import app.config3.ServiceLocator;
 import app.config3.RequestService;
 import app.config3.ResponseCallbackUtils;
 
-import app.model.ChoicenessResponse;
+import response.ChoicenessResponse;
 
-import app.event.BingeWatchEvent;
+import event.BingeWatchEvent;
 
 import app.drama3.DramaManager;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.eventbus.Subscribe;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBus;
 
 import app.annotation.NullableAnnotation;
 
@@ -199,7 +199,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
                         // empty view. Later pages append only non-empty lists.
                         if (pn == 1) {
                             traceSuccess();
-                            adapter.setData(t.list);
+                            adapter.setList(t.list);
                         } else if (CollectionUtils.isNotEmpty(t.list)) {
                             adapter.addData(t.list);
                         }

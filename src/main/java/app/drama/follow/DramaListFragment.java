@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.video.feed.NewReleaseActivity;
-import app.drama.core.feature.constant.SourceTypes.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 
 import java.util.HashMap;
@@ -35,9 +35,9 @@ import event.BingeWatchEvent;
 
 import app.drama3.DramaManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBus;
 
 import vch.qqf.common.QfqStatistics;
@@ -120,7 +120,7 @@ public class DramaListFragment extends BaseLazyFragment {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new HistoryAdapter();
-        adapter.setEmptyView(getClassName());
+        adapter.setEmptyView(createEmptyView());
         adapter.setSourceName("追剧列表");
         recyclerView.setAdapter(adapter);
 
@@ -132,7 +132,7 @@ public class DramaListFragment extends BaseLazyFragment {
         refreshLayout2.autoRefresh();
     }
 
-    private View getClassName() {
+    private View createEmptyView() {
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_drama_follow_list_v2_4_empty, null, false);
 
         // With isVerifyDramaEnabled the add button is hidden. Otherwise it opens the new-release
@@ -196,7 +196,7 @@ public class DramaListFragment extends BaseLazyFragment {
                             // Page 1 replaces the list. Later pages append only when they are
                             // non-empty.
                             if (page == 1) {
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.items);
                             } else if (CollectionUtils.isNotEmpty(response.items)) {
                                 adapter.addData(response.items);
                             }

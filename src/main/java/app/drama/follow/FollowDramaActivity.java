@@ -17,7 +17,7 @@ import com.drama.heartwarming.R;
 import app.drama.hotlist.AlnoRiaListActivity;
 import app.drama.history2.DramaHistoryAdapter;
 import app.dao.misc.DramaHistoryDao;
-import app.drama.core.feature.constant.SourceTypes.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ import event.BingeWatchEvent;
 
 import app.drama3.DramaManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBus;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.heartwarming.R;
 
-import annotations.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import app.drama.model.DramaCard;
 

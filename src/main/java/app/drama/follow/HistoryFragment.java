@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.drama.heartwarming.R;
 
-import app.drama.core.feature.widget.HistoryBannerView;
+import app.main.drama.module.widget.DramaHistoryView;
 
 /**
  * 播放历史列表
  */
 public class HistoryFragment extends DramaListFragment {
 
-    private HistoryBannerView historyView;
+    private DramaHistoryView historyView;
 
     public static HistoryFragment newInstance(int source, int secondSource) {
         Bundle arguments = new Bundle();
@@ -35,7 +35,7 @@ public class HistoryFragment extends DramaListFragment {
     }
 
     private void initView() {
-        historyView = (HistoryBannerView) findViewById(R.id.view_history);
+        historyView = (DramaHistoryView) findViewById(R.id.view_history);
         // Posted to the view's queue, so loading starts only after the current view setup has
         // finished and the view is attached.
         historyView.post(this::bindSource);

@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 
 import com.drama.heartwarming.R;
 
-import app.drama.core.feature.widget.HistoryBannerView;
-import app.drama.core.feature.constant.SourceTypes.SourceTypeEnum;
+import app.main.drama.module.widget.DramaHistoryView;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * 播放历史列表
  */
 public class HistoryListActivity extends DramaFollowListActivity {
 
-    private HistoryBannerView historyView;
+    private DramaHistoryView historyView;
 
     @Override
     public int getLayoutId() {
@@ -41,7 +41,7 @@ public class HistoryListActivity extends DramaFollowListActivity {
 
     private void initView() {
         historyView = findViewById(R.id.view_history);
-        // Posted, so bindSource reads this.source only after super.initContent has run and the
+        // Posted, so bindSource reads this.sourceType only after super.initContent has run and the
         // view is attached.
         historyView.post(this::bindSource);
         // The banner is bound to the activity's own lifecycle.
@@ -49,6 +49,6 @@ public class HistoryListActivity extends DramaFollowListActivity {
     }
 
     private void bindSource() {
-        historyView.loadHistory(this.source);
+        historyView.loadHistory(this.sourceType);
     }
 }

@@ -61,7 +61,7 @@ public class AlnoRiaPopupActivity extends BaseGuideActivity {
 
         saveFlag("vrusojlw", true);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
-        QfqFunctionUtil.setClickEvent(findViewById(com.kwad.sdk.R.id.root), () -> onOutsideClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.root), () -> onOutsideClicked());
         QfqFunctionUtil.setClickEvent(findViewById(cn.widget.sdk.R.id.btn_positive), () -> onPlayClicked());
         isEnabled();
         reportPopup("show");

@@ -14,7 +14,7 @@ import app.util.NetworkRequestBuilder;
 import app.util.ToastHelper;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
-import app.choiceness.ChoicenessResponse;
+import response.ChoicenessResponse;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.dao.TaskSummary;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -27,10 +27,10 @@ import app.store.DatabaseMigrator;
 
 import event.BingeWatchEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBus;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,7 +48,7 @@ public class FollowListActivity extends BaseToolbarActivity {
      * The empty text and the add button are toggled together. An empty result clears the adapter.
      */
     private void loadFollowList() {
-        List<TaskSummary> items = DatabaseMigrator.getInstance().getDaoSession().getDramaHistoryDao().
+        List<TaskSummary> items = DatabaseMigrator.getInstance().getDaoSession().getTaskSummaryDao().
                 queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)

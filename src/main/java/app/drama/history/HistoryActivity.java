@@ -16,8 +16,8 @@ import app.ui.base.BaseToolbarActivity;
 
 import app.store.DatabaseMigrator;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -46,7 +46,7 @@ public class HistoryActivity extends BaseToolbarActivity {
         recyclerView.setAdapter(historyAdapter = new DramaHistoryAdapter("历史播放列表"));
         // The query runs on the calling thread. The list is loaded only once here and is not
         // refreshed on resume.
-        historyAdapter.setItems(DatabaseMigrator.getInstance().getDaoSession().getDramaHistoryDao().
+        historyAdapter.setItems(DatabaseMigrator.getInstance().getDaoSession().getTaskSummaryDao().
                 queryBuilder().orderDesc(DramaHistoryDao.Properties.updateTime).list());
         QfqStatistics
                 .create("navigation_function")

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.drama.heartwarming.R;
 
 import app.dao.misc.DramaHistoryDao;
-import app.drama.core.feature.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -22,7 +22,7 @@ import app.history.ConfigRecord;
 
 import app.drama3.DramaManager;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 

@@ -19,7 +19,7 @@ import app.history.ConfigRecord;
 
 import app.drama3.DramaManager;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -3,7 +3,7 @@ package app.drama.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.drama.client.main.source.DramaSource;
+import app.drama.source.DramaSource;
 
 /**
  * Drama list fragment for the CDP source.

@@ -15,11 +15,11 @@ import com.drama.heartwarming.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.drama.main.playlet.model.DramaSource;
+import app.drama.source.DramaSource;
 import app.drama.follow.DramaFollowListActivity;
 import drama.home.tab.DramaHomeAdapter;
-import app.drama.main.playlet.widget.DramaHistoryView;
-import app.drama.main.playlet.widget.LatestDramaHistoryView;
+import app.main.drama.module.widget.DramaHistoryView;
+import app.banner.LatestDramaHistoryView;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 import item.MultiItemModels;
 import app.ui.base.BaseLazyFragment;

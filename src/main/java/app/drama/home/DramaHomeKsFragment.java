@@ -3,7 +3,7 @@ package app.drama.home;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.drama.main.playlet.model.DramaSource;
+import app.drama.source.DramaSource;
 
 public class DramaHomeKsFragment extends DramaHomeFragment2 {
     /**

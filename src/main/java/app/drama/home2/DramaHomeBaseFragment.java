@@ -11,11 +11,11 @@ import com.drama.heartwarming.R;
 
 import app.drama.follow.DramaFollowListActivity;
 import drama.search.ui.DramaSearchActivity;
-import app.drama.main.playlet.widget.DramaHistoryView;
-import app.drama.main.playlet.widget.LatestDramaHistoryView;
+import app.main.drama.module.widget.DramaHistoryView;
+import app.banner.LatestDramaHistoryView;
 import app.banner.PlayletTabLayout;
 import app.banner.SearchHintSwitcher;
-import app.drama.main.playlet.model.DramaSourceType;
+import app.drama.source.DramaSourceType;
 import app.drama.upload.UploadMainActivity;
 
 import java.lang.ref.WeakReference;
@@ -96,7 +96,7 @@ public abstract class DramaHomeBaseFragment extends BaseLazyFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        if (fragmentVisible) {
+        if (this.visible) {
             // This local shadows the historyView field and refers to a different view.
             LatestDramaHistoryView historyView = findViewById(R.id.view_latest_drama_history);
             historyView.showLatestDrama(getSourceType());

@@ -2,7 +2,7 @@ package app.drama.home2;
 
 import android.os.Bundle;
 
-import app.drama.main.playlet.model.DramaSourceType;
+import app.drama.source.DramaSourceType;
 
 /**
  * Home screen for DRAMA_CDP. Layout and behaviour come entirely from DramaHomeBaseFragment.

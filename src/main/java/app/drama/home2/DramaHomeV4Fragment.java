@@ -13,11 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import drama.latest.list.LatestDramaListActivity;
 import drama.search.ui.DramaSearchActivity;
 import app.drama.follow.HistoryListActivity;
-import app.drama.main.playlet.widget.LatestDramaHistoryView;
+import app.banner.LatestDramaHistoryView;
 import app.banner.PlayletTabLayout;
 import app.drama.main.playlet.widget.RecommendCarousel;
 import app.banner.SearchHintSwitcher;
-import app.drama.main.playlet.model.DramaSourceType;
+import app.drama.source.DramaSourceType;
 import app.drama.upload.UploadMainActivity;
 
 import java.lang.ref.WeakReference;
@@ -26,7 +26,7 @@ import app.ui.base.BaseLazyFragment;
 
 import event.AppBarOffsetEvent;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,13 +135,13 @@ public class DramaHomeV4Fragment extends BaseLazyFragment {
         super.onFragmentVisible(visible);
         // Reads the base-class flag after super has updated it. The latest drama is refreshed
         // every time the screen becomes visible.
-        if (fragmentVisible) {
+        if (this.visible) {
             LatestDramaHistoryView historyView = findViewById(R.id.view_latest_drama_history);
             historyView.showLatestDrama(getSourceType());
         }
         // Autoplay runs only while visible. The null check covers a call before onCreateView
         // assigned the carousel.
-        if (recommendPager != null) recommendPager.setAutoPlay(fragmentVisible);
+        if (recommendPager != null) recommendPager.setAutoPlay(this.visible);
     }
 
     private void onFollowClick() {

@@ -2,7 +2,7 @@ package app.drama.home2;
 
 import android.os.Bundle;
 
-import app.drama.main.playlet.model.DramaSource;
+import app.drama.source.DramaSource;
 
 public class DramaKsTabFragment extends DramaTabFragment {
 

@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.drama.heartwarming.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.drama.main.playlet.model.DramaSource;
+import app.drama.source.DramaSource;
 import app.video.feed.VideoFeedActivity;
 import app.drama.follow.HistoryListActivity;
 import drama.search.ui.DramaSearchActivity;
-import app.drama.main.playlet.widget.LatestDramaHistoryView;
+import app.banner.LatestDramaHistoryView;
 import app.banner.PlayletTabLayout;
 import app.drama.main.playlet.widget.RecommendPagerView;
 import app.banner.SearchHintSwitcher;
@@ -122,14 +122,14 @@ public abstract class DramaTabFragment extends BaseLazyFragment {
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         // Shown every time the tab becomes visible, not just once.
-        if (fragmentVisible) {
+        if (this.visible) {
             // 展示最近观看的短剧
             LatestDramaHistoryView latestDramaHistoryView = findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.showLatestDrama(getSourceType());
         }
         // Null until onCreateView runs. The pager auto-plays only while the tab is visible.
         if (recommendPager != null) {
-            recommendPager.setAutoPlay(fragmentVisible);
+            recommendPager.setAutoPlay(this.visible);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.base.BaseToolbarActivity;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -48,7 +48,7 @@ public class AlnoRiaListActivity extends BaseToolbarActivity {
         dramaListView.setOnDataBackListen(new RequestAllDramaView.DataBackListener() {
 
             @Override
-            public void onSuccess(List<DPDrama> dramas) {
+            public void onDataLoaded(List<DPDrama> dramas) {
                 // A null list counts as empty, so the placeholder shows instead of a blank list.
                 showEmptyState(dramas == null || dramas.isEmpty());
             }

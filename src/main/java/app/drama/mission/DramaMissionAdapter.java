@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import app.reward2.AdDialogBuilder;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
-import entity.MultiItem;
+import item.MultiItem;
 
 import model.DailyMission;
 
@@ -121,7 +121,7 @@ public class DramaMissionAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         } else {
             // The cast requires the adapter's context to be an Activity; any other context throws
             // ClassCastException.
-            ServiceLocator.getAdLoader().showDialog(
+            ServiceLocator.getAdLoader().onAdShow2(
                     new AdDialogBuilder((Activity) getContext())
                             .setLabel("drama_daymision_reward")
                     , new RewardListener(this, holder, m));

@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.google.gson.annotations.SerializedName;
 
 import fentevik.qob5.drttgdmil6.mmvft9.category.GenreCatalog;
-import app.drama.core.feature.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import MultiItemModels.MultiItem;
+import item.MultiItem;
 
 import app.drama3.DramaManager;
 import app.drama3.MemberInfoStore;

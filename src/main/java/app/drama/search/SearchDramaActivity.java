@@ -27,11 +27,11 @@ import app.drama2.DramaResultCallback;
 import app.solvevik.SolveVikManager;
 import app.util.ToastHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +84,7 @@ public class SearchDramaActivity extends BaseToolbarActivity {
             }
             return false;
         });
-        SolveVikManager.getInstance().init(getApplication(), new AppConfig() {
+        SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
 
             @Override
             public void onSuccess() {
@@ -123,7 +123,7 @@ public class SearchDramaActivity extends BaseToolbarActivity {
                 .send();
         // Load-more is pointed back at search paging here, because loadRecommend switches it to
         // local paging.
-        refreshLayout.setLoadMoreListener(this::searchNextPage);
+        refreshLayout.setOnLoadMoreListener(this::searchNextPage);
         page = 1;
         searchDramas(page);
     }
@@ -179,7 +179,7 @@ public class SearchDramaActivity extends BaseToolbarActivity {
         }
         findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
 
-        refreshLayout.setLoadMoreListener(this::loadNextPage);
+        refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         page = 1;
 
         // The recommendation list is fetched once and then reused. Later calls only page through
@@ -193,7 +193,7 @@ public class SearchDramaActivity extends BaseToolbarActivity {
             return;
         }
         this.loading = true;
-        DramaManager.getInstance().requestDramas(1, 0, new DramaResultCallback() {
+        DramaManager.getInstance().fetchDramaList(1, 0, new DramaResultCallback() {
 
             @Override
             public void onSuccess(List<? extends DPDrama> dramas, Map<String, Object> extra) {

@@ -22,7 +22,7 @@ import app.ui.base.BaseToolbarActivity;
 
 import model.DramaItem;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -35,13 +35,13 @@ import app.ads.video.AdManager2;
 
 import app.util.ToastHelper;
 
-import lifecycle.LifecycleAdapter;
+import app.lifecycle.LifecycleAdapter;
 
 import tube.TubePageListener;
 import tube.TubeVideoListener;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;

@@ -26,7 +26,7 @@ import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
 import app.drama.model.DramaCard;
-import app.drama.constant.DramaConstants;
+import app.drama.source.DramaConstants;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.drama.heartwarming.R;
 
 import app.drama.model.DramaCard;
-import app.drama.core.data.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import network.client.http.request.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ import app.config3.RequestService;
 
 import cdp.DramaItem;
 import cdp.DramaListResponse;
-import cdp.DramaListResult;
+import app.drama.DramaListResult;
 import cdp.Drama;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drama.heartwarming.R;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 public class DramaViewHolder extends RecyclerView.ViewHolder {
     public TextView idText;

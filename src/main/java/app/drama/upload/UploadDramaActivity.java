@@ -19,7 +19,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.drama.heartwarming.R;
 
 import app.drama.model.DramaCard;
-import app.drama.main.data.constant.SourceConstants;
+import app.drama.source.SourceConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ import app.solvevik.SolveVikManager;
 
 import callback.AppConfig;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;

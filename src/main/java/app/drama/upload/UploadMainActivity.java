@@ -10,7 +10,7 @@ import com.drama.heartwarming.R;
 
 import app.ui.base.BaseToolbarActivity;
 
-import app.store.DramaRecordStore;
+import app.record.DramaRecordStore;
 
 import app.util.ToastHelper;
 import app.util.Md5Util;

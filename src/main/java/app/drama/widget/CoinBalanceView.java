@@ -22,13 +22,13 @@ import com.drama.heartwarming.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import wallet.WithdrawInfo;
+import userdata.WithdrawInfo;
 
 import app.config3.ServiceLocator;
 
 import app.drama.DramaManager;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -93,7 +93,7 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
     }
 
     private void observeCoins() {
-        DramaManager.getInstance().observe(visible -> updateVisibility(visible));
+        DramaManager.getInstance().isWithdrawShow(visible -> updateVisibility(visible));
     }
 
     private void updateVisibility(Boolean visible) {

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.IDPDramaListener;
 import com.drama.heartwarming.R;
 
-import client.drama.core.data.constant.DramaConstants;
+import app.drama.source.DramaConstants;
 
 import java.util.ArrayList;
 import java.util.List;

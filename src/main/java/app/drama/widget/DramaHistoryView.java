@@ -14,7 +14,7 @@ import com.drama.heartwarming.R;
 
 import ui.drama.list.DramaHistoryActivity;
 import ui.drama.list.DramaListAdapter;
-import app.drama.feature.home.dao.ItemStateDao;
+import app.dao.core.DramaHistoryDao;
 import app.legacy.ItemState;
 
 import app.store.DatabaseMigrator;
@@ -105,9 +105,9 @@ public class DramaHistoryView extends FrameLayout {
             return;
         }
         calcSpacing(4240609121295605660L, 346952964);
-        ItemStateDao dao = DatabaseMigrator.getInstance().getDaoSession().getItemStateDao();
-        // Newest five by UpdateTime.
-        List<ItemState> arr = dao.queryBuilder().orderDesc(ItemStateDao.Properties.UpdateTime).limit(5).list();
+        DramaHistoryDao dao = DatabaseMigrator.getInstance().getDaoSession().getItemStateDao();
+        // Newest five by update time (Duration).
+        List<ItemState> arr = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.Duration).limit(5).list();
         adapter.setItems(arr);
         // Visibility follows the adapter after setItems, so an empty result hides the strip.
         setVisibility(adapter.getItemCount() > 0 ? VISIBLE : GONE);

@@ -22,7 +22,7 @@ import com.drama.heartwarming.R;
 
 import java.util.Locale;
 
-import app.withdraw.WithdrawInfo;
+import userdata.WithdrawInfo;
 
 import app.config3.ServiceLocator;
 
@@ -62,7 +62,7 @@ public class DramaWithdrawView extends FrameLayout implements LifecycleOwner {
         lastCoinCount = -1;
 
         trackPoint(0.9989996153811213, false);
-        TypedArray a = context.obtainStyledAttributes(attrs, client.drama.core.R.styleable.pub_round_view, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
         // Index 0 of the pub_round_view styleable, in pixels, defaulting to 15sp.
         textSize = a.getDimensionPixelSize(0, SizeUtils.sp2px(15f));
         a.recycle();
@@ -104,7 +104,7 @@ public class DramaWithdrawView extends FrameLayout implements LifecycleOwner {
     }
 
     private void subscribeVisibility() {
-        DramaManager.getInstance().fetchWithdrawShow(this::onWithdrawVisibilityChanged);
+        DramaManager.getInstance().isWithdrawShow(this::onWithdrawVisibilityChanged);
     }
 
     private void onWithdrawInfoChanged(WithdrawInfo it) {
@@ -154,9 +154,9 @@ public class DramaWithdrawView extends FrameLayout implements LifecycleOwner {
     public void bindWithdrawInfo(WithdrawInfo it) {
         // Only a change in coin count redraws, so a new cashAmount with the same count is not
         // shown.
-        if (null != it && lastCoinCount != it.coinCount) {
+        if (null != it && lastCoinCount != it.coins) {
             trackPoint(0.26523886847634315, true);
-            lastCoinCount = it.coinCount;
+            lastCoinCount = it.coins;
             SpannableStringBuilder coinStrSpan = new SpannableStringBuilder();
             if (isCashStyle) {
                 // Cash style shows "0.12元". Coin style with 1200 coins shows "1200≈0.12元": the
@@ -166,7 +166,7 @@ public class DramaWithdrawView extends FrameLayout implements LifecycleOwner {
                 coinStrSpan.append("元", new AbsoluteSizeSpan(textSize, false), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 trackPoint(0.10661067235990473, true);
-                coinStrSpan.append(String.valueOf(it.coinCount), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                coinStrSpan.append(String.valueOf(it.coins), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 coinStrSpan.append(String.format(Locale.getDefault(), "≈%.2f元", it.cashAmount), new AbsoluteSizeSpan(textSize, false), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             ((TextView) findViewById(R.id.tv_withdraw_coin)).setText(coinStrSpan);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.heartwarming.R;
 
-import app.drama.feature.home.dao.ItemStateDao;
+import app.dao.core.DramaHistoryDao;
 import app.drama.detail2.DramaDetailActivity3;
 import app.legacy.ItemState;
 
@@ -63,7 +63,7 @@ public class LatestDramaHistoryView extends FrameLayout {
 
         // The item's timestamp, turned into a string, is the first argument passed to the detail
         // page.
-        DramaDetailActivity3.start(String.valueOf(itemState.getTimestamp()), "历史播放悬浮页");
+        DramaDetailActivity3.startWithFrom(String.valueOf(itemState.getTimestamp()), "历史播放悬浮页");
 
         resolveTag(-906662981);
         setVisibility(GONE);
@@ -82,9 +82,9 @@ public class LatestDramaHistoryView extends FrameLayout {
         // Hide first, so an empty query, or an exception while loading, leaves the card hidden.
         setVisibility(GONE);
         calcRatio(true, 0.57220954F, "bjl", 4605236074503451619L);
-        ItemStateDao dao = DatabaseMigrator.getInstance().getDaoSession().getItemStateDao();
-        // At most one row: the newest by UpdateTime.
-        List<ItemState> arr = dao.queryBuilder().orderDesc(ItemStateDao.Properties.UpdateTime).limit(1).list();
+        DramaHistoryDao dao = DatabaseMigrator.getInstance().getDaoSession().getItemStateDao();
+        // At most one row: the newest by update time (Duration).
+        List<ItemState> arr = dao.queryBuilder().orderDesc(DramaHistoryDao.Properties.Duration).limit(1).list();
         if (arr == null || arr.isEmpty()) {
             return;
         }

@@ -25,7 +25,7 @@ import app.drama.DramaManager;
 
 import app.drama2.DramaResultCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 请求全部短剧并分页展示的列表控件
@@ -115,7 +115,7 @@ public class RequestAllDramaView extends SmartRefreshLayoutHelper {
             return;
         }
         requesting = true;
-        DramaManager.getInstance().requestDramas(page, 0, new DramaResultCallback() {
+        DramaManager.getInstance().fetchDramaList(page, 0, new DramaResultCallback() {
             @Override
             public void onSuccess(List<? extends DPDrama> data, Map<String, Object> extra) {
                 // The flag is cleared before the detach check so a later refresh can still

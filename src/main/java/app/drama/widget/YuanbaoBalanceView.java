@@ -28,9 +28,9 @@ import java.math.RoundingMode;
 
 import assets.UserAssets;
 
-import event.FollowEventHolder;
+import follow.FollowEventHolder;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -94,7 +94,7 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
     }
 
     private void observeBalance() {
-        DramaManager.getInstance().observe(visible -> updateVisibility(visible));
+        DramaManager.getInstance().isWithdrawShow(visible -> updateVisibility(visible));
     }
 
     private void updateVisibility(Boolean visible) {

@@ -27,7 +27,7 @@ import app.wallet.Voucher;
  * Coin withdrawal tab: lists the vouchers that still have stock, shows the coin balance and
  * withdraws the chosen voucher to a payout platform.
  */
-public class WithdrawCoinFragment extends BaseRecyclerFragment{
+public class WithdrawCoinFragment extends DramaWithdrawFragment{
 
     private List<Voucher> items;
     {

@@ -23,7 +23,7 @@ import app.util.ToastHelper;
 
 import app.config3.ServiceLocator;
 
-import callback.ResultCallback;
+import follow.FollowEventHolder.ResultCallback;
 
 import follow.FollowEventHolder;
 

@@ -30,7 +30,7 @@ import unlock.UnlockResult;
 
 import app.drama3.MemberInfoStore;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import follow.FollowEventHolder;
 
@@ -63,7 +63,7 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
         FrameLayout.inflate(context, R.layout.view_drama_yuanbao, this);
         // Visibility follows the layout default until this callback arrives. Observers and the
         // click handler are set up only when withdrawShow is true.
-        DramaManager.getInstance().fetchWithdrawShow(this::bindLoginState);
+        DramaManager.getInstance().isWithdrawShow(this::bindLoginState);
     }
 
     /**

@@ -30,7 +30,7 @@ import app.config3.RequestService;
 
 import app.util.NetworkRequestBuilder;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.annotation.NonNullAnnotation;
 import app.annotation.NullableAnnotation;

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.heartwarming.R;
 
 import app.drama.model.DramaCard;
+import item.MultiItem;
 
 import app.drama3.DramaManager;
 import app.drama3.MemberInfoStore;
@@ -21,7 +22,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * Multi-type adapter. Type 0 is a watch-history card and type 1 a follow card. Type -1 is an empty
  * placeholder that convert leaves unbound.
  */
-public class DramaMemberAdapter extends BaseMultiItemQuickAdapter<MultiItemModels.MultiItem, BaseViewHolder> {
+public class DramaMemberAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
 
 	private View.OnClickListener itemClickListener;
 	private           String             source;
@@ -79,7 +80,7 @@ public class DramaMemberAdapter extends BaseMultiItemQuickAdapter<MultiItemModel
 	}
 
 	@Override
-	public void convert(@NonNullAnnotation BaseViewHolder holder, MultiItemModels.MultiItem item) {
+	public void convert(@NonNullAnnotation BaseViewHolder holder, MultiItem item) {
 		// Types -1 and any other value fall through unbound. Both casts assume that items of type
 		// 0 and 1 are DramaCard.
 		switch (item.getItemType()) {

@@ -36,7 +36,7 @@ public class MemberTheaterActivity extends BaseToolbarActivity {
         constTag();
         // Each call adds a new fragment instance under the same fixed tag into fl_container. The
         // status bar is switched to light mode first.
-        QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.get(),  "oiwhsttph7");
+        QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(),  "oiwhsttph7");
     }
 
     public static void noOp(float f, int i, float f1, long l) {

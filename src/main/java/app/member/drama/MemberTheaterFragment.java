@@ -26,9 +26,9 @@ import app.drama3.MemberInfoStore;
 
 import dialog.BaseDialog;
 
-import bean.ChoicenessResponse;
+import response.ChoicenessResponse;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -227,7 +227,7 @@ public class MemberTheaterFragment extends BaseLazyFragment {
                 .addParam("source", MemberInfoStore.getInstance().getTypeStr())
                 .addParam("ps", pageSize)
                 .addParam("pn", pageNo)
-                .execute(new RequestService.RequestCallback<ChoicenessResponse>() {
+                .execute(new RequestService.Callback<ChoicenessResponse>() {
                     @Override
                     public Class<ChoicenessResponse> getClazz() {
                         return ChoicenessResponse.class;
@@ -253,16 +253,16 @@ public class MemberTheaterFragment extends BaseLazyFragment {
 
                             // Page 1 replaces the list instead of appending to existing items.
                             if (pageNo == 1) {
-                                adapter.replaceAll(response.items);
+                                adapter.setList(response.items);
                             } else {
-                                adapter.addAll(response.items);
+                                adapter.addData(response.items);
                             }
 
                         } else {
                             if (pageNo == 1) {
                                 // A null or empty first page shows a single type -1 item spanning
                                 // the full row. Later empty pages add nothing.
-                                adapter.addItem(() -> -1);
+                                adapter.addData(() -> -1);
                             }
                         }
 

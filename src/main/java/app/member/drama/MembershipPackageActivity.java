@@ -75,7 +75,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -456,7 +456,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
                             //更新支付方式选择状态
                             updateChannelButtons(def);
                             //更新套餐列表内容
-                            packageAdapter.ˆ(data.options);
+                            packageAdapter.setList(data.options);
                             //恢复倒计时
                             restoreCountdown();
                         }
@@ -505,7 +505,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
             sb.append(String.format("\n%d小时使用到期后，以%s续费，后续每隔%s自动续费，可以随时取消",
                     pick.subscribe.subscribeInterval, pick.getSubscribeMoney(),
                     pick.getPeriodDayDesc()));
-            DramaManager.getInstance().fetchFreeVideoControl(videoControl -> onFreeControlResponse(videoControl));
+            DramaManager.getInstance().getIsDramaEnabled(videoControl -> onFreeControlResponse(videoControl));
         } else {
             privacyCheck.setChecked(true);
         }
@@ -873,7 +873,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
                 // An unchecked box on a renewal option opens the reminder dialog once the server
                 // flag arrives. Other options only show a toast. Either way, payment does not
                 // start here.
-                DramaManager.getInstance().fetchFreeVideoControl(videoControl -> onAgreementChecked(videoControl, subscriptionPackage));
+                DramaManager.getInstance().getIsDramaEnabled(videoControl -> onAgreementChecked(videoControl, subscriptionPackage));
             } else {
                 ToastHelper.showToast("请勾选同意协议");
             }

@@ -2,7 +2,7 @@ package app.membership.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.content.ContentEnums;
+import app.level.ContentEnums;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -3,7 +3,7 @@ package app.page.module;
 import androidx.fragment.app.Fragment;
 
 import app.drama3.DramaManager;
-import app.drama.constant.DramaConstants;
+import app.drama.source.DramaConstants;
 import app.drama.follow.HistoryFragment;
 import router.ModuleRoute;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.drama3.DramaManager;
 import app.drama.home2.DramaHomeKsFragment;
-import dramarecord.DramaRecordStore;
+import app.record.DramaRecordStore;
 import router.ModuleRoute;
 
 import vch.qqf.common.module.QfqFragmentModule;

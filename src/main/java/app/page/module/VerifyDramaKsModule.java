@@ -3,7 +3,7 @@ package app.page.module;
 import androidx.fragment.app.Fragment;
 
 import app.drama.home.DramaHomeKsFragment;
-import dramarecord.DramaRecordStore;
+import app.record.DramaRecordStore;
 import router.ModuleRoute;
 
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.ui.base.BaseToolbarActivity;
 import app.module.main.AppResources;
 
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -20,7 +20,7 @@ import vch.qqf.common.utils.QfqResourceUtil;
  * Bottom-left overlay started while the notification settings screen opens. It closes itself after
  * 5 seconds.
  */
-public class NotificationGuideActivity extends BaseActivity {
+public class NotificationGuideActivity extends BaseToolbarActivity {
 
     public static void start(Activity activity) {
         final Intent intent = new Intent(activity, NotificationGuideActivity.class);

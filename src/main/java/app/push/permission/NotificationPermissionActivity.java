@@ -17,10 +17,10 @@ import com.tencent.mmkv.MMKV;
 
 import mobile.client.core.login.LoginManager;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.ui.base.BaseToolbarActivity;
 import app.module.main.AppResources;
 
-import utils.DateFormatUtil;
+import app.util.DateUtil;
 import app.util.NumberFormatUtil;
 import app.util.UmengChannel;
 
@@ -28,7 +28,7 @@ import app.config3.ServiceLocator;
 
 import app.device4.NotificationHelper;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Dialog-style screen asking the user to turn notifications on. Back is swallowed, so only the
  * confirm and close buttons leave it.
  */
-public class NotificationPermissionActivity extends BaseActivity {
+public class NotificationPermissionActivity extends BaseToolbarActivity {
 
     private void onConfirmClicked() {
         // Settings are opened and the guide is scheduled only while notifications are still off.
@@ -79,7 +79,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             return;
         }
         trackEvent("cojok", 0.18777746f, 0.15339679f);
-        final String date = DateFormatUtil.getDateString("yyyy-MM-dd");
+        final String date = DateUtil.formatDate("yyyy-MM-dd");
         if (MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", "").equals(date)) {
             return;
         }

@@ -39,9 +39,9 @@ import app.splash.main.BaseSplashActivity;
 import app.usercenter.setting.UserSettingActivity;
 import com.zenlemex.app.splash.SplashAdController;
 
-import init.AppConfig;
+import appconfig.AppConfig;
 
-import callback.ResultCallback;
+import app.ads.callback.ResultCallback;
 
 import app.util.ResultCallback2;
 
@@ -66,13 +66,13 @@ import app.reward2.AdDialogBuilder;
 
 import app.ads.video.AdManager2;
 
-import checkin.CheckInState;
+import app.checkin.CheckInState;
 
 import follow.FollowEventHolder;
 
-import lifecycle.LifecycleAdapter;
+import app.lifecycle.LifecycleAdapter;
 
-import ad.AdResult;
+import action.AdResult;
 
 import vch.qqf.common.ad.AdManager;
 import vch.qqf.common.module.IQfqModule;
@@ -104,9 +104,9 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
 
     @Override
     public void initViews() {
-        if (modulePager != null) {
-            app.drama3.DramaManager.getInstance().checkDramaEntries(modulePager);
-            dramaHomeType = app.drama3.DramaManager.getInstance().findDramaHomePageName(modulePager);
+        if (tabPager != null) {
+            app.drama3.DramaManager.getInstance().checkDramaEntries(tabPager);
+            dramaHomeType = app.drama3.DramaManager.getInstance().findDramaHomePageName(tabPager);
         }
         postTask(this::syncUserFromStorage);
     }
@@ -166,7 +166,7 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
             }
 
             private void showBackHomeAd() {
-                ServiceLocator.getAdLoader().show(
+                ServiceLocator.getAdLoader().onAdShow2(
                         new AdDialogBuilder((Activity) activityRef2.get(), "backhomepage_interaction"),
                         new ResultCallback(this));
             }
@@ -252,7 +252,7 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
         // When the guide screen is not showing and the native_cjs_show module exists, calendar
         // setup is deferred by 1 s. In that branch scheduleQueueCheck runs here and again in
         // setupCalendarReminders.
-        if (!RoundRedpacketGuideActivity.isShowing() && modulePager.getModuleByName("native_cjs_show") != null) {
+        if (!RoundRedpacketGuideActivity.isShowing() && tabPager.getModuleByName("native_cjs_show") != null) {
             mainHandler.postDelayed(this::postCalendarSetup, 1000L);
         } else {
             if (CalendarHelper.hasCalendarPermission(getApplicationContext())) {
@@ -364,7 +364,7 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
                     if (TextUtils.isEmpty(userId)) {
                         String finalUserId = userId;
                         int finalUserType = userType;
-                        SolveVikManager.getInstance().init(getApplication(), new AppConfig() {
+                        SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
                             @Override
                             public void onError(int errorCode, String errorMessage) {
                                 scheduleQueueCheck();
@@ -372,7 +372,7 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
 
                             @Override
                             public void onSuccess() {
-                                DramaDetailActivity3.applyBackup(finalUserId, finalUserType);
+                                DramaDetailActivity3.startWithIndex(finalUserId, finalUserType);
                                 scheduleQueueCheck();
                             }
                         });
@@ -393,9 +393,9 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
     @Override
     public boolean consumeBackPress() {
         IQfqModule module = null;
-        if (modulePager != null) {
-            int currentIndex = modulePager.getCurPageIndex();
-            module = modulePager.getModuleAt(currentIndex);
+        if (tabPager != null) {
+            int currentIndex = tabPager.getCurPageIndex();
+            module = tabPager.getModuleAt(currentIndex);
         }
         if (module != null && "RINGTONE".equals(module.getConfig().getName())) {
             if (module.getFragment() instanceof RingtoneListFragment) {

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.base.common.http.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 import mobile.client.core.login.LoginManager;
 
 import org.json.JSONException;

@@ -5,10 +5,9 @@ import com.alipay.sdk.app.AlipayResultActivity;
 import platform.framework.host.BaseApplication;
 import mobile.client.core.login.LoginManager;
 import app.sdk.core.privacy.SplashConfig;
-import platform.framework.host.wechat.WxEntryActivity;
+import com.client.sdk.wechat.WxEntryActivity;
 
 import ad.adapter.AccountBinder;
-import app.module.common.provider.SdkInfoProviderImpl;
 
 import ad.AdUtils;
 import ad.cache.AdConfigCache;
@@ -17,11 +16,11 @@ import app.config3.ConfigService;
 import app.config3.LaunchDelegate;
 import app.config3.LoginService;
 import app.config3.RequestService;
-import config.SdkInfoProvider;
+import app.config3.SdkInfoProvider;
 import app.config3.ServiceLocator;
 import app.config3.UserAccountProvider;
 import app.config3.VideoCacheService;
-import device.AppInfo;
+import app.device4.AppInfo;
 import app.device4.PhoneInfoHook;
 import floatwindow.FloatCallback;
 import app.account.ActivityRouterImpl;
@@ -109,7 +108,7 @@ public abstract class BaseRingtoneApplication extends BaseApplication {
     public void registerCallbackRouter() {
         ApiUrlProvider apiUrlProvider = new ApiUrlProvider();
         // Calls the subclass during onCreate, before initServices2 has run.
-        apiUrlProvider.setMainActivityClass(getMainActivityClass2());
+        apiUrlProvider.setPageClass(getMainActivityClass2());
         ServiceLocator.getInstance().registerService(LaunchDelegate.class, apiUrlProvider);
     }
 
@@ -191,7 +190,7 @@ public abstract class BaseRingtoneApplication extends BaseApplication {
      * 注册 SdkInfoProvider 实现到 ServiceLocator。
      */
     public void registerDeviceModule() {
-        ServiceLocator.getInstance().registerService(SdkInfoProvider.class, new SdkInfoProviderImpl());
+        ServiceLocator.getInstance().registerService(SdkInfoProvider.class, new app.account.SdkInfoProvider());
     }
 
     @Override

@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.ui.base.BaseToolbarActivity;
 import app.module.ringtone.AppResourcesRingtone;
 
-import callback.ResultCallback;
+import app.ringtone.AudioFileManager.ResultCallback;
 
 import app.ringtone.DownloadRingtoneLoader;
 import app.ringtone.MediaRingtoneHelper;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * Transparent screen that downloads a ringtone, asks for write-settings access, applies the
@@ -116,7 +116,7 @@ public class RingDownloadActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 finish();
             }
         });

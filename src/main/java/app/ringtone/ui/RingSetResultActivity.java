@@ -17,7 +17,7 @@ import app.ui.base.BaseToolbarActivity;
 import app.module.ringtone.AppResourcesRingtone;
 import com.drasaza.widget.feed.RoundedFeedAdView;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

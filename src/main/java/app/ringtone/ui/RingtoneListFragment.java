@@ -194,7 +194,7 @@ public class RingtoneListFragment extends BaseLazyFragment {
         // The flag is set before showing, so the hint is attempted at most once per fragment
         // instance.
         adShown = true;
-        AnchorHelper.show(getActivity(), findViewById(AppResourcesRingtone.id.v_anchor));
+        GuideOverlayView.show(getActivity(), findViewById(AppResourcesRingtone.id.v_anchor));
     }
 
     public boolean handleBackPress() {

@@ -28,8 +28,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.sdk.core.net.RequestBuilder;
-import obravio.iagfjp9.jaib3.hnrnbgubm2.hvy2.SplashActivity;
+import sdk.common.core.network.RequestBuilder;
+import com.sdk.core.splash.ui.SplashActivity;
 import app.sdk.core.privacy.SplashManager;
 import client.ads.loader.facade.AdFacade;
 import mobile.client.core.login.LoginManager;
@@ -42,7 +42,7 @@ import app.reward.core.ui.CheckinDialogActivity;
 import com.zalvalia.core.widget.ModulePager;
 import app.core.config.model.RemoteConfig;
 
-import compat.ReceiverRegistrar;
+import app.device2.ReceiverRegistrar;
 
 import app.ads4.AdSlotConfig;
 import app.ads4.MiscHelper;
@@ -51,15 +51,15 @@ import app.ads4.VideoShowCallback;
 
 import app.device4.AdCacheUtil;
 import app.device4.AdConfigReader;
-import util.AppInfo;
+import app.device4.AppInfo;
 import app.device4.AppInstallUtils;
 import app.device4.ScreenStatusHelper;
-import util.ToastHelper;
+import app.util.ToastHelper;
 import app.device4.WebPageLauncher;
 
-import listener.SplashListener;
+import startup.SplashListener;
 
-import web.StringResolver;
+import webpage.StringResolver;
 
 import app.checkin.WalletRepository;
 import app.checkin.ApiUrls;
@@ -99,7 +99,7 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
     private long lastBackPressTime;
     private ViewGroup contentContainer;
     private Runnable rewardTimer;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<DownloadRecord> threeDayNoInstallList;
     private Runnable installCheckTask;
     private boolean pagerReady;
@@ -200,7 +200,7 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
      * 启动流程回调：按需上报会员标记后显示首页。
      */
     @Override
-    public void onHomeLoaded(String title, String summary, String number) {
+    public void onAdShow(String title, String summary, String number) {
         pageLoaded = true;
         if ("splash".equals(AdConfigCache.getUserLabel())) {
             reportMemberFlag(summary, number);
@@ -209,11 +209,18 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
     }
 
     /**
-     * 页签加载完成的回调。
+     * 开屏结束（SplashManager 通知）即进入页签加载完成的流程。
      */
     @Override
+    public void onSplashFinish(int finishStatus) {
+        onTabsReady(finishStatus);
+    }
+
+    /**
+     * 页签加载完成的回调。
+     */
     public void onTabsReady(int tabCount) {
-        // This shows the home page only if onHomeLoaded has not already done so. Clearing
+        // This shows the home page only if onAdShow has not already done so. Clearing
         // pageLoaded afterwards means the next launch round decides again.
         if (!pageLoaded) {
             showHomePage();
@@ -413,8 +420,8 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
 
     public void onTabSelected(int position) {
         KeyboardUtils.hideSoftInput(activityRef.get());
-        if (AdConfigReader.isEnabled()) {
-            AdConfigCache.getConfig(config -> countTabClick(config));
+        if (AdConfigReader.isInteractionEnabled()) {
+            AdConfigCache.load(config -> countTabClick(config));
         }
     }
 
@@ -491,16 +498,16 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
         StringResolver res = new StringResolver();
         if ("qfq_web_idiom".equals(scenario)) {
             res.setTitle("猜成语")
-                    .setUrl(ApiUrls.getBaseUrl() + "game/idiom")
+                    .setUrl(ApiUrls.getStaticUrl() + "game/idiom")
                     .setColor("#4e01d3")
                     .setShowTitleBar(false);
         } else if ("qfq_web_scrapcard".equals(scenario)) {
             res.setTitle("刮刮卡")
-                    .setUrl(ApiUrls.getBaseUrl() + "game/scratchcard")
+                    .setUrl(ApiUrls.getStaticUrl() + "game/scratchcard")
                     .setColor("#f76a1a")
                     .setShowTitleBar(false);
         } else if ("qfq_web_lucky_turntable".equals(scenario)) {
-            res.setUrl(ApiUrls.getBaseUrl() + "game/turntable")
+            res.setUrl(ApiUrls.getStaticUrl() + "game/turntable")
                     .setColor("#ffffff")
                     .setShowTitleBar(false);
         }

@@ -15,8 +15,8 @@ import app.config3.ServiceLocator;
 
 import app.drama.DramaManager;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.redpacket.home.RedPacketHomeActivity;
 
-import lib.ads.sdk.ui.webview.base.BaseAdWebFragment;
+import app.ads.sdk.page.web.advert.AdWebFragment;
 
 import app.pellavex.RewardAdBridge;
 
@@ -19,7 +19,7 @@ import adcallback.AdCallback;
 
 import app.redpacket2.RedPacketRewardManager;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import app.ad3.AdvertModel;
 
@@ -32,7 +32,7 @@ import app.ads.views.AdWebView;
  * Hosts a reward web page. Page scripts reach the app through the "DRQFQ" bridge, and round
  * results come back only for this page's own tag.
  */
-public class SpeedupWebFragment extends BaseAdWebFragment {
+public class SpeedupWebFragment extends AdWebFragment {
 
     private String pageUrl;
 
@@ -118,8 +118,8 @@ public class SpeedupWebFragment extends BaseAdWebFragment {
     }
 
     @Override
-    public void initWebBridge() {
-        super.initWebBridge();
+    public void setupJsInterfaces() {
+        super.setupJsInterfaces();
         getWebView().addJavascriptInterface(new RewardAdBridge(this, new AdCallback() {
             @Override
             public void onResult(AdvertModel ad) {
@@ -166,7 +166,7 @@ public class SpeedupWebFragment extends BaseAdWebFragment {
                 // A null or empty packetId becomes "", so the page never gets the text "null". For
                 // example, it calls QFQ.onVideoAdClose("",true).
                 if (getWebView() != null) {
-                    ((AdWebView) getWebView()).evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(packetId) ? "" : packetId, result));
+                    ((AdWebView) getWebView()).postLoadUrl(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(packetId) ? "" : packetId, result));
                 }
             }
         }), "DRQFQ");

@@ -81,8 +81,8 @@ public class SpeedupWebViewFragment extends AdWebActivity {
     private RedPacketRewardManager.RewardListener listener;
 
     @Override
-    public void initWebBridge() {
-        super.initWebBridge();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         getWebView().addJavascriptInterface(new RewardAdBridge(this, new AdCallback() {
             @Override
             public void onResult(AdvertModel ad) {

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lib.home.base.permission.PermissionActivity;
-import lib.home.base.HomeBaseActivity;
-import obravio.iagfjp9.jaib3.hnrnbgubm2.hvy2.SplashActivity;
+import app.sdk.core.settings.PermissionActivity;
+import app.sdk.core.HomeBaseActivity;
+import com.sdk.core.splash.ui.SplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
 import mobile.client.core.login.LoginManager;
@@ -57,7 +57,7 @@ import app.config3.ServiceLocator;
 
 import app.device4.ContentHeightAdjuster;
 
-import app.router.AdResult;
+import action.AdResult;
 
 import app.callback.AdCallbackDefaults;
 import app.callback.ResourceUtils;
@@ -69,11 +69,11 @@ import app.lifecycle.LifecycleAdapter;
 
 import app.checkin.WalletRepository;
 
-import app.account.WithdrawInfo;
+import userdata.WithdrawInfo;
 
-import app.web.UrlBuilder;
+import app.launch.UrlBuilder;
 
-import app.listener.SplashListener;
+import startup.SplashListener;
 
 import ads.bridge.AdSdk;
 
@@ -508,12 +508,12 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             if ("interaction".equals(config.optString("afterSplashadType"))) {
                 logStep("xusl", -883568754, "dbg");
-                ServiceLocator.getAdLoader().showInteraction(
+                ServiceLocator.getAdLoader().onAdLoad(
                         new AdDialogBuilder(this.activityRef2.get()).setLabel("splash_interaction").setShown(false),
                         new ToastHelper(this)
                 );
             } else {
-                ServiceLocator.getAdLoader().showFullscreen(
+                ServiceLocator.getAdLoader().onAdSkip(
                         new AdDialogBuilder(this.activityRef2.get()).setLabel("splash_fullscreen").setShown(false),
                         new AdCallbackDefaults(this)
                 );
@@ -565,7 +565,7 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
             // 注册监听器：广告关闭后需要恢复任务队列
             SplashManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onAdStep(int stepCode) {
+                public void onSplashFinish(int stepCode) {
                     if (isInteraction) {
                         postTask(() -> showInteractionAd());
 
@@ -575,13 +575,13 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
                 }
 
                 private void showInteractionAd() {
-                    ServiceLocator.getAdLoader().showInteraction(
+                    ServiceLocator.getAdLoader().onAdLoad(
                             new AdDialogBuilder(BaseSplashActivity.this.activityRef2.get())
                                     .setLabel("splash2_interaction").setShown(false), new ToastUtil(this));
                 }
 
                 private void showFullscreenAd() {
-                    ServiceLocator.getAdLoader().showFullscreen(
+                    ServiceLocator.getAdLoader().onAdSkip(
                             new AdDialogBuilder(BaseSplashActivity.this.activityRef2.get())
                                     .setLabel("splash2_fullscreen").setShown(false), new ResultCallback2(this));
                 }
@@ -591,7 +591,7 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
                 }
 
                 @Override
-                public void onAdError(String code, String msg, String extra) {
+                public void onAdShow(String code, String msg, String extra) {
                 }
 
                 public void onAdDismiss(boolean advertised, String code) {

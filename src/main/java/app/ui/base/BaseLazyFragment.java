@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.common.AppResourcesCommon;
-import com.app.common.widget.toolbar.ToolbarView;
+import app.module.common.widget.toolbar.ToolbarView;
 
 import app.util.ScreenUtil;
 
-import ad.AdResult;
+import action.AdResult;
 
 /**
  * @Describe: 支持懒加载

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.R;
-import app.core.common.widget.toolbar.CommonToolbar;
+import app.module.common.widget.toolbar.ToolbarView;
 
 import app.util.GradientUtil;
 import app.util.ScreenUtil;
@@ -109,6 +109,19 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     @Deprecated
     public boolean isActiveLegacy () {
         return isFinishing() || isDestroyed();
+    }
+
+    /** 同 {@link #isActive()}：页面正在关闭或已销毁（子类沿用的名字）。 */
+    public boolean isActivityGone() {
+        return isActive();
+    }
+
+    public boolean isPageGone() {
+        return isActive();
+    }
+
+    public boolean isViewGone() {
+        return isActive();
     }
 
     /**
@@ -236,7 +249,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      */
     public void setupToolbarNavigation() {
         // 共通Toolbarを検出
-        CommonToolbar toolbar = findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             // 共通ToolbarBackIconを設定
             toolbar.setNavigationListener(getBackIconRes(), this::onBackClick);
@@ -291,8 +304,8 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      * 
      * @return 共通Toolbarインスタンス、存在しない場合はnull
      */
-    public CommonToolbar findToolbar() {
-        CommonToolbar toolbar = findViewById(R.id.view_toolbar);
+    public ToolbarView findToolbar() {
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         // Only view_toolbar is handled here. The AppCompat toolbar fallback is handled only by
         // setupToolbarNavigation.
         if (toolbar != null && hasToolbar()) {
@@ -333,7 +346,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public void setToolbarMenuListener(
             Toolbar.OnMenuItemClickListener listener,
             int menuResId) {
-        CommonToolbar toolbar = findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             toolbar.setMenuItemClickListener(listener, menuResId);
         }
@@ -354,7 +367,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      * 共通Toolbarからナビゲーションリスナーをクリア
      */
     public void clearToolbarNavigation() {
-        CommonToolbar toolbar = findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
             toolbar.clearNavigation();
         } else {
@@ -714,6 +727,27 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         if (shouldDisableTransition()) {
             overridePendingTransition(0, 0);
         }
+    }
+
+    /**
+     * Toolbarの表示モード（サブクラスで指定、既定は0）。
+     */
+    public int getToolbarMode() {
+        return 0;
+    }
+
+    /**
+     * ステータスバー色の切り替えを使うか（サブクラスで指定）。
+     */
+    public boolean useChangeColor() {
+        return false;
+    }
+
+    /**
+     * Activityが終了中または破棄済みかを返します（非同期コールバックで画面を触る前の確認用）。
+     */
+    public boolean isActivityDestroyed() {
+        return isFinishing() || isDestroyed();
     }
     
     /**

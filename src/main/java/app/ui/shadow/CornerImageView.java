@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.corner.CornerRadiusSetter;
 import app.corner.RoundCornerView;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * Image view clipped to rounded corners through a RoundCornerView helper. Radius setters forward

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.round.RoundBackground;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * Nested scroll view with a RoundBackground drawable. Unlike the other shadow layouts it has three

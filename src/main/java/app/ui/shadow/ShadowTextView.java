@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.round.RoundBackground;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * Text view whose background is a RoundBackground drawable. The shorter constructors pass zero for

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 
-import lib.shared.feature.permission.PermissionActivity;
+import app.sdk.core.settings.PermissionActivity;
 import com.zalvalia.core.adapter.holder.InfoViewHolder;
 
 import app.ui.base.BaseLazyFragment;

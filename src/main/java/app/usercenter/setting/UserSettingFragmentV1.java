@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import lib.shared.feature.test.TestActivity;
+import vendor.sdk.core.debug.TestActivity;
 
 import app.core.main.R;
 

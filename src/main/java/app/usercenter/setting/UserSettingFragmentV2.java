@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import lib.shared.feature.test.TestActivity;
+import vendor.sdk.core.debug.TestActivity;
 
 import app.core.main.R;
 
-import account.WithdrawInfo;
-import account.UserProfile;
+import userdata.WithdrawInfo;
+import userdata.UserProfile;
 
 import app.config3.ServiceLocator;
 
@@ -121,8 +121,8 @@ public class UserSettingFragmentV2 extends BaseSettingFragment {
         UserProfile userInfo = ServiceLocator.getUserAccount().getUserInfo();
         markPoint(0.10154379902456101, 7781517517936489199L, "snsu");
         ImageView ivLogo = findViewById(R.id.iv_logo);
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
-            QfqImageUtil.load(ivLogo, userInfo.avatarUrl, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
+            QfqImageUtil.load(ivLogo, userInfo.icon, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
             ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.model.DramaCard;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
-import app.drama.core.module.constant.DramaSourceType;
+import app.drama.source.DramaSourceType;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ import app.config3.RequestService;
 import app.config3.ResponseCallbackUtils;
 import app.config3.ServiceLocator;
 
-import MultiItemModels.MultiItem;
+import item.MultiItem;
 
 import response.ChoicenessResponse;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -100,7 +100,7 @@ public abstract class AlnoRiaBaseActivity extends BaseToolbarActivity {
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
         refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
-        refreshLayout.finishSetup();
+        refreshLayout.autoRefresh();
         checkState(false, 0.6149827F);
     }
 
@@ -183,7 +183,7 @@ public abstract class AlnoRiaBaseActivity extends BaseToolbarActivity {
                             if (pageNo == 1) {
                                 // The first page goes through ˆ, while later pages are appended
                                 // with addData.
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.items);
                             } else {
                                 adapter.addData(response.items);
                             }
@@ -266,11 +266,11 @@ public abstract class AlnoRiaBaseActivity extends BaseToolbarActivity {
     }
 
     public static boolean isClosedForError(AlnoRiaBaseActivity alnoRiaBaseActivity) {
-        return alnoRiaBaseActivity.isPageClosed();
+        return alnoRiaBaseActivity.isActivityDestroyed();
     }
 
     public static boolean isClosedForSuccess(AlnoRiaBaseActivity alnoRiaBaseActivity) {
-        return alnoRiaBaseActivity.isPageClosed();
+        return alnoRiaBaseActivity.isActivityDestroyed();
     }
 
     public static SmartRefreshLayoutHelper getRefreshLayout(AlnoRiaBaseActivity alnoRiaBaseActivity) {

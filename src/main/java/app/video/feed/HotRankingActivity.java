@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import drama.search.ui.DramaSearchActivity;
 import app.drama.model.DramaCard;
-import app.drama.core.video.source.DramaSource.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 
 import org.json.JSONObject;
@@ -35,14 +35,14 @@ import app.util.NetworkRequestBuilder;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
 
-import entity.MultiItem;
+import item.MultiItem;
 
 import response.ChoicenessResponse;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -150,12 +150,12 @@ public class HotRankingActivity extends BaseToolbarActivity {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(PullRefreshLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(PullRefreshLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadPage(page);
     }
@@ -193,7 +193,7 @@ public class HotRankingActivity extends BaseToolbarActivity {
                             CollectionUtils.forAllDo(response.items, (index, item) -> markMaxItem(page, index, item));
 
                             if (page == 1) {
-                                adapter.ˆ(response.items);
+                                adapter.setList(response.items);
                             } else {
                                 adapter.addData(response.items);
                             }
@@ -240,10 +240,10 @@ public class HotRankingActivity extends BaseToolbarActivity {
     }
 
     public static boolean isAlreadyFinishing(HotRankingActivity activity) {
-        return activity.isDestroyedOrFinishing();
+        return activity.isActivityDestroyed();
     }
 
     public static boolean isAlreadyDestroyed(HotRankingActivity activity) {
-        return activity.isDestroyedOrFinishing();
+        return activity.isActivityDestroyed();
     }
 }

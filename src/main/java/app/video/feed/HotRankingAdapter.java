@@ -13,9 +13,9 @@ import com.drama.heartwarming.R;
 
 import app.drama.model.DramaCard;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
-import entity.MultiItem;
+import item.MultiItem;
 
 import app.drama3.DramaManager;
 

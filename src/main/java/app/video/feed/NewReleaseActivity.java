@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drama.core.video.source.DramaSource.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 
 /**
  * 新剧上线

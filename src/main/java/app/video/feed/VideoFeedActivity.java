@@ -20,7 +20,7 @@ import com.drama.heartwarming.R;
 
 import drama.home.tab.DramaHomeAdapter;
 import app.drama.model.DramaCard;
-import app.main.drama.client.source.SourceTypes;
+import app.drama.source.SourceTypes;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,17 +29,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import entity.MultiItem;
+import item.MultiItem;
 
 import event.BingeWatchEvent;
 
 import app.drama3.DramaManager;
 
-import bus.Subscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBus;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * 剧集视频流列表页，列表内自动播放完全可见项的视频。

@@ -22,7 +22,7 @@ import util.TimeUtil;
 
 import app.drama3.PayManager;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import ads.bridge.AdSdk;
 import ads.bridge.UserAccountService;
-import app.sdk.core.AppResources;
+import app.client.core.AppResources;
 import com.adsdk.app.ad.ui.dialog.RewardDialogActivity;
 import com.adsdk.app.ad.ui.dialog.VideoRewardDialog;
 import app.ad.model.PageUiConfig;
@@ -65,10 +65,10 @@ import app.ad.callback.ActivityHost;
 import app.device2.ConfigStore;
 import app.device2.DeviceInfoReporter;
 import app.device2.DeviceUtils2;
-import device.ToastHelper;
+import app.util.ToastHelper;
 import app.device2.UsageAccessChecker;
 import ad.AdUtils;
-import graphics.LoadingDrawable;
+import loading.LoadingDrawable;
 import host.AdHost;
 import js.bridge.JsBridge;
 import js.bridge.WebJsBridge;
@@ -161,7 +161,7 @@ public class WebViewFragment extends Fragment implements AdHost, ActivityHost {
         webView = view.findViewById(AppResources.id.tbsWebview);
         jsDispatcher = new JsBridge2(provideActivity(), webView);
         plugins.add(new WebRequestBridge());
-        jsDispatcher.addHandler(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), (params, callback) -> {
+        jsDispatcher.registerHandler(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), (params, callback) -> {
             dispatchJsCall(params, callback);
         });
         logStep();

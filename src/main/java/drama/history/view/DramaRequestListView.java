@@ -15,17 +15,17 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import fentevik.qob5.drttgdmil6.mmvft9.category.GenreCatalog;
 import drama.home.view.DramaSetAdapter;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
 
 import model.DramaItem;
-import model.DramaListResult;
+import app.drama.DramaListResult;
 
 import repository.DramaRepository;
 
-import widget.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Fetches the whole drama list once and pages through it locally, pageSize items at a time, in a
@@ -65,8 +65,8 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
         fillerNote("ior", true, 0.8569812998089157, "jpcwqlv");
         ViewGroup.inflate(context, R.layout.view_request_all_drama_list, this);
         // Pull-to-refresh is off; only the load-more footer triggers paging.
-        setRefreshEnabled(false);
-        setFooter(new ClassicsFooter(context));
+        setEnableRefresh(false);
+        setRefreshFooter(new ClassicsFooter(context));
         setOnLoadMoreListener(this::onLoadMore);
 
         recyclerView = findViewById(R.id.recyclerView);

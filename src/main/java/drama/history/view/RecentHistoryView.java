@@ -103,7 +103,7 @@ public class RecentHistoryView extends FrameLayout {
             return;
         }
         fillerHistory();
-        historyAdapter.setItems(DatabaseMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
+        historyAdapter.setItems(DatabaseMigrator.getInstance().getDaoSession().getTaskSummaryDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(5)
                 .list());

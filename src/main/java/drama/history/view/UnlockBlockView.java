@@ -19,7 +19,7 @@ import app.drama.DramaManager;
 import app.drama.widget.DramaBlockView;
 import app.store.DatabaseMigrator;
 
-import app.drama.core.common.config.SourceConfig;
+import app.drama.source.SourceConfig;
 
 import java.util.ArrayList;
 import java.util.List;

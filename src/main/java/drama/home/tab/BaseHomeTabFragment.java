@@ -21,7 +21,7 @@ import com.drama.heartwarming.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
-import app.drama.module.playlet.constant.SourceTypes.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 import app.drama.model.ClassifyOption;
 import app.drama.model.DramaCard;
 import app.drama.guide.AlnoRiaPopupActivity;
@@ -38,10 +38,10 @@ import org.json.JSONObject;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import appbar.AppBarOffsetEvent;
+import event.AppBarOffsetEvent;
 import app.config3.RequestService;
 import app.config3.ResponseCallbackUtils;
-import entity.MultiItem;
+import item.MultiItem;
 import event.BingeWatchEvent;
 import app.drama3.DramaManager;
 import refresh.RefreshContainer;
@@ -318,14 +318,14 @@ public abstract class BaseHomeTabFragment extends BaseLazyFragment {
                     // Here page is the request's parameter, which shadows the field. Page 1
                     // replaces the list, and later pages append to it.
                     if (page == 1) {
-                        adapter.ˆ(result.items);
+                        adapter.setList(result.items);
                     } else {
                         adapter.addData(result.items);
                     }
                 } else {
                     // 加载第一页时如果没有内容显示，则显示空视图
                     if (page == 1) {
-                        adapter.ˆ(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
+                        adapter.setList(CollectionUtils.newArrayList(new MultiItem[]{() -> -1}));
                     }
                 }
                 refreshLayout.setLoadResult(true,

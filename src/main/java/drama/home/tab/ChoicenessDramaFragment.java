@@ -6,7 +6,7 @@ import app.drama.model.ClassifyOption;
 import app.util.NetworkRequestBuilder;
 import app.config3.ServiceLocator;
 
-import com.app.video.drama.common.DramaConstants;
+import app.drama.source.DramaConstants;
 
 /**
  * 精选短剧fragment

@@ -2,7 +2,7 @@ package drama.home.tab;
 
 import android.os.Bundle;
 
-import app.drama.module.playlet.constant.SourceTypes.SourceTypeEnum;
+import app.drama.source.SourceTypeEnums.SourceTypeEnum;
 import app.drama.model.ClassifyOption;
 
 import app.config3.ServiceLocator;

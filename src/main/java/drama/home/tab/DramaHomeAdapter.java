@@ -15,9 +15,9 @@ import app.drama.model.DramaCard;
 
 import app.drama3.DramaManager;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
-import items.MultiItem;
+import item.MultiItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

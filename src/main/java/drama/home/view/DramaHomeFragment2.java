@@ -23,8 +23,8 @@ import app.drama.search2.SearchActivity;
 import drama.history.view.DramaRequestListView;
 import com.shortdrama.module.common.ui.follow.DramaFollowLauncher;
 import com.shortdrama.module.common.widget.LatestDramaBanner;
-import com.shortdrama.module.common.widget.HistoryBannerView;
-import com.shortdrama.module.common.model.DramaSourceTypes;
+import app.main.drama.module.widget.DramaHistoryView;
+import app.drama.source.DramaSourceTypes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import bean.TabItem;
 
 import bean.DramaItem;
 
-import web.UrlBuilder;
+import app.launch.UrlBuilder;
 
 import app.util.ToastHelper;
 
@@ -47,7 +47,7 @@ import app.drama.DramaManager;
 
 import repository.DramaRepository;
 
-import nullness.NotNullable;
+import annotations.NotNullable;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,7 +63,7 @@ public class DramaHomeFragment2 extends BaseLazyFragment {
     /**
      * 剧目播放历史
      */
-    private HistoryBannerView historyView;
+    private DramaHistoryView historyView;
 
     /***************************************************************************
      * 分类数据

@@ -20,7 +20,7 @@ import java.util.List;
 
 import bean.DramaItem;
 
-import nullness.NotNullable;
+import annotations.NotNullable;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;

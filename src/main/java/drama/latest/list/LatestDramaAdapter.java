@@ -13,7 +13,7 @@ import app.drama3.DramaManager;
 
 import item.MultiItem;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import drama.search.ui.DramaSearchActivity;
-import app.module.drama.feature.source.DramaSource;
+import app.drama.source.DramaSource;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 
 import org.json.JSONObject;
@@ -36,10 +36,10 @@ import app.config3.ServiceLocator;
 
 import item.MultiItem;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import response.ChoicenessResponse;
 
@@ -231,7 +231,7 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                 callbackTag(false, "plqfystyej");
                 if (data != null && CollectionUtils.isNotEmpty(data.dramaList)) {
                     if (pageIndex == 1) {
-                        adapter.ˆ(data.dramaList);
+                        adapter.setList(data.dramaList);
                     } else {
                         adapter.addData(data.dramaList);
                     }
@@ -279,7 +279,7 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
 
         // ps carries pageSize and pn the one-based page index. Both depend on the adapter's item
         // count at call time.
-        NetworkRequestBuilder.withBaseUrl(ServiceLocator.getInstance().getBaseUrl(), "playlet/choiceness")
+        NetworkRequestBuilder.withBaseUrl(ServiceLocator.getLaunchDelegate().getBaseUrl(), "playlet/choiceness")
                 .addParam("classifyId", "-2")
                 .addParam("source", sourceType.getTypeStr())
                 .addParam("ps", pageSize)

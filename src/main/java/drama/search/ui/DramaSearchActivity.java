@@ -21,17 +21,17 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.drama.heartwarming.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 import app.drama.model.DramaCard;
-import app.drama.client.playlet.source.DramaSource;
-import app.drama.client.playlet.widget.HotSearchView;
+import app.drama.source.DramaSource;
+import app.banner.HotSearchView;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
 import app.ui.base.BaseToolbarActivity;
 import item.MultiItem;
 import app.util.NetworkRequestBuilder;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import response.ChoicenessResponse;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onSuccess(ChoicenessResponse responseBean) {
-                        if (isActivityInvalid()) {
+                        if (isActivityDestroyed()) {
                             return;
                         }
 
@@ -239,7 +239,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
                 .send();
 
         // 加载更多
-        refreshLayout.setOnLoadMore(refreshLayout1 -> DramaSearchActivity.this.loadSearchPage(++page));
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> DramaSearchActivity.this.loadSearchPage(++page));
 
         // The page is reset after the listener is installed, because the listener reads the field
         // only when it fires.
@@ -256,7 +256,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onSuccess(ChoicenessResponse responseBean) {
-                        if (isActivityInvalid()) {
+                        if (isActivityDestroyed()) {
                             return;
                         }
 
@@ -271,7 +271,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFinish(boolean success) {
-                        if (isActivityInvalid()) {
+                        if (isActivityDestroyed()) {
                             return;
                         }
                         // The flag is cleared before the page is displayed. Recommendation
@@ -309,21 +309,21 @@ public class DramaSearchActivity extends BaseToolbarActivity {
             if (dramaList.size() == 0) {
                 // No matches: show a type -1 row and a type 1 row, then page through
                 // recommendations instead of the empty local list.
-                resultAdapter.ˆ(CollectionUtils
+                resultAdapter.setList(CollectionUtils
                         .newArrayList(new MultiItem[]{
                                 () -> -1,
                                 () -> 1
                         }));
 
                 // Load-more now fetches recommendations, starting again from page 1.
-                refreshLayout.setOnLoadMore(this::loadRecommend);
+                refreshLayout.setOnLoadMoreListener(this::loadRecommend);
                 this.page = 1;
                 loadRecommendPage(1);
 
                 return;
             }
 
-            resultAdapter.ˆ(dramaList.subList(startIndex, endIndex));
+            resultAdapter.setList(dramaList.subList(startIndex, endIndex));
             // This title is passed along when a result is opened.
             resultAdapter.setSectionTitle("搜索");
         } else {
@@ -357,7 +357,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
                         // Late responses are dropped if the screen is gone, a new search is
                         // running, or real results are showing. This keeps recommendations from
                         // being appended to search results.
-                        if (isActivityInvalid() || searching
+                        if (isActivityDestroyed() || searching
                                 || dramaList.size() > 0) {
                             return;
                         }
@@ -379,7 +379,7 @@ public class DramaSearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFailure(int responseCode, String msg, JSONObject rawResponse) {
-                        if (isActivityInvalid() || searching
+                        if (isActivityDestroyed() || searching
                                 || dramaList.size() > 0) {
                             return;
                         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.heartwarming.R;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 import app.drama.model.DramaCard;
 import item.MultiItem;
 import app.drama3.DramaManager;

@@ -22,7 +22,7 @@ public static String buildLabel(long angle, int level, boolean threshold, long s
  * Integer.MAX_VALUE.
  */
 public static int calculateCode(double magnitude, float weight, String offset, double label) { return 2147098440; }
-public static String getTitle() { return "cxpyoapxhw"; }
+public static String getTitleLabel() { return "cxpyoapxhw"; }
 
 public static void applyOffset(double step, String mode, double state) {  }
 }

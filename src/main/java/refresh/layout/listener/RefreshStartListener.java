@@ -2,7 +2,7 @@ package refresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface RefreshStartListener {
     void onRefreshLayoutAttached(@NonNull RefreshLayout refreshLayout);

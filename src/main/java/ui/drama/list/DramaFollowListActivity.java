@@ -27,10 +27,10 @@ import app.store.DatabaseMigrator;
 
 import event.BingeWatchEvent;
 
-import u79e.u3be9;
-import u79e.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import u92d.uf00_2;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -43,13 +43,13 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
 
 
     /**
-     * Shows only followed entries (Follow == 1), newest UpdateTime first. The empty hint and the
+     * Shows only followed entries (Count == 1), newest update (Duration) first. The empty hint and the
      * add button are visible exactly when that list is empty.
      */
     private void loadData() {
         List<ItemState> items = DatabaseMigrator.getInstance().getDaoSession().getItemStateDao().queryBuilder().where(
-                        DramaHistoryDao.Properties.Follow.eq(1))
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+                        DramaHistoryDao.Properties.Count.eq(1))
+                .orderDesc(DramaHistoryDao.Properties.Duration)
                 .list();
 
         if (items != null && items.size() > 0) {
@@ -94,10 +94,10 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
 
     @Override
     public void onDestroy() {
-        // Guarded by the same 㭐 check as the ᔍ call in initContent, so ޔ runs only when 㭐 returns
-        // true.
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        // Guarded by the same isRegistered check as the register call in initContent, so unregister
+        // runs only when isRegistered returns true.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -113,7 +113,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
         }
     }
 
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BingeWatchEvent event) {
         // Events with a null or empty title do not trigger a reload.
         if (event != null && !TextUtils.isEmpty(event.title)) {
@@ -122,7 +122,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initContent(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void initContent(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         BarUtils.setStatusBarLightMode(activityRef.get(), true);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -138,8 +138,8 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
             openAddDramas();
         });
 
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         QfqStatistics.create("navigation_function")

@@ -16,8 +16,8 @@ import app.ui.base.BaseToolbarActivity;
 
 import app.store.DatabaseMigrator;
 
-import u92d.u842;
-import u92d.uf00_2;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -46,7 +46,7 @@ public class DramaHistoryActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull @u842 Bundle outState) {
+    public void onSaveInstanceState(@NonNull @NonNullAnnotation Bundle outState) {
         super.onSaveInstanceState(outState);
         // Drop the saved fragment state so fragments are not restored
         outState.putParcelable("android:support:fragments", null);
@@ -57,7 +57,7 @@ public class DramaHistoryActivity extends BaseToolbarActivity {
      * no empty-state view.
      */
     @Override
-    public void initContent(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void initContent(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         BarUtils.setStatusBarLightMode(activityRef.get(), true);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -66,10 +66,10 @@ public class DramaHistoryActivity extends BaseToolbarActivity {
         adapter = new DramaListAdapter("历史播放列表");
         recyclerView.setAdapter(adapter);
 
-        // There is no filter, so every stored row is shown, newest UpdateTime first. A null or
+        // There is no filter, so every stored row is shown, newest update (Duration) first. A null or
         // empty result leaves the grid empty.
         adapter.setItems(DatabaseMigrator.getInstance().getDaoSession().getItemStateDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+                .orderDesc(DramaHistoryDao.Properties.Duration)
                 .list());
 
         QfqStatistics.create("navigation_function")

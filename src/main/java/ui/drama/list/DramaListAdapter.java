@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.legacy.ItemState;
 
-import u92d.u842;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -45,14 +45,14 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
     }
 
     @NonNull
-    @u842
+    @NonNullAnnotation
     @Override
-    public DramaHistoryHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
+    public DramaHistoryHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
         return new DramaHistoryHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @u842 DramaHistoryHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NonNullAnnotation DramaHistoryHolder holder, int position) {
         // Positions past the end of the list are skipped instead of throwing.
         if (items.size() <= position) {
             return;
@@ -104,7 +104,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
         private TextView  descView;
         private ImageView coverView;
 
-        public DramaHistoryHolder(@NonNull @u842 View itemView) {
+        public DramaHistoryHolder(@NonNull @NonNullAnnotation View itemView) {
             super(itemView);
 
             titleView = itemView.findViewById(R.id.tv_drama_title);

@@ -31,7 +31,7 @@ import java.text.DecimalFormat;
 import app.client.core.AppResources;
 
 import app.device4.StorageUtils;
-import device.ResourceUtils;
+import app.device4.ResourceUtils;
 
 public class ApkDownloadService extends Service {
     private static final int FAILED = -2;

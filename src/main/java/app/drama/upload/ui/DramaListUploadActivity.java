@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * 穿山甲剧集列表数据上传

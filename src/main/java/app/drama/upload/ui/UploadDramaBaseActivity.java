@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import cn.braretro.content.R;
 
 import app.drama.model.DramaCard;
-import app.drama.core.data.entity.DramaSource;
+import app.drama.source.DramaSource;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import dialog.BaseDialog;
 
 import response.ChoicenessResponse;
 
-import widget.PayProgressDialog;
+import loading.PayProgressDialog;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

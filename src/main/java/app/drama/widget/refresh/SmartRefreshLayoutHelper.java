@@ -24,26 +24,26 @@ public class SmartRefreshLayoutHelper extends SmartRefreshLayout {
     public void setLoadResult(boolean success, boolean noMoreData) {
         if (!success) {
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             } else {
                 isDisabled();
-                ࡂ(false);
+                finishRefresh(false);
             }
             return;
         }
         if (isLoading()) {
             placeholderText(0.00015786451938870627, -1216981072, -7871708826310206853L);
             if (noMoreData) {
-                Ҕ();
+                finishLoadMoreWithNoMoreData();
             } else {
-                ᰙ();
+                finishLoadMore();
             }
         } else {
             if (noMoreData) {
-                ṯ();
+                finishRefreshWithNoMoreData();
             } else {
                 noOp();
-                ᗊ();
+                finishRefresh();
             }
         }
     }

@@ -18,6 +18,7 @@ import com.zenlemex.app.splash.SplashAdController;
 import app.reward2.AdDialogBuilder;
 
 import app.config3.ServiceLocator;
+import callback.AdCallbacks;
 
 import app.ad2.AdController;
 
@@ -90,10 +91,15 @@ public class CheckinResultActivity extends BaseToolbarActivity {
                         QfqFunctionUtil.setClickEvent(btnAction, () -> {
                             if (isAwakeOpt) {
                                 hideProgress();
-                                ServiceLocator.getAdLoader().show(new AdDialogBuilder((Activity) activityRef.get())
+                                ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder((Activity) activityRef.get())
                                                 .setLabel(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                                 .setShown(false),
-                                        (success, message) -> finish());
+                                        new AdCallbacks.AdEventListener() {
+                                            @Override
+                                            public void onResponse(boolean success, String message) {
+                                                finish();
+                                            }
+                                        });
                             } else {
                                 logStep("");
                                 finish();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.ad2.AdController;
 import callback.AdListeners;
 import app.build4.BuildDecryptor;
-import model.CheckInState;
+import app.checkin.CheckInState;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
 import app.util.NetworkRequestBuilder;
@@ -228,7 +228,7 @@ public class CheckinResultActivity2 extends BaseToolbarActivity {
                                 BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), moneyAdd);
                         unitText = BuildDecryptor.decrypt(new byte[]{}, new byte[]{});
                     }
-                    CheckinResultActivity.start(activityRef.get(), moneyText, unitText);
+                    CheckinResultActivity.launch(activityRef.get(), moneyText, unitText);
                 } else {
                     ToastHelper.showToast(
                             BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));

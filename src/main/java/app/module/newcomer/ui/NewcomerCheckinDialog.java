@@ -21,7 +21,7 @@ import callback.AdCallbacks;
 import callback.AdShowCallbackDefaults;
 import callback.VideoCallbackDefaults;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
 import app.ad2.AdController;
 
@@ -264,10 +264,10 @@ public class NewcomerCheckinDialog extends AbstractRewardActivity {
             recordMetric(0.4675039F, 0.109574914F, "", 0.30913377F);
             String errMsg = redPack != null ?
                     redPack.optString(BuildDecryptor.decrypt(new byte[0], new byte[0])) : "";
-            CheckinResultActivity2.showResult(activityRef.get(), code, money, errMsg);
+            CheckinResultActivity2.start(activityRef.get(), code, money, errMsg);
         } else {
             recordMetric(0.4446063F, 0.51535326F, "", 0.31451356F);
-            CheckinResultActivity.showResult(activityRef.get(), String.valueOf(code));
+            CheckinResultActivity.launchDefault(activityRef.get(), String.valueOf(code));
         }
         finish();
     }

@@ -18,15 +18,16 @@ import org.json.JSONObject;
 import app.ui.base.BaseToolbarActivity;
 import com.drasaza.widget.feed.NativeFeedAdView;
 import com.drasaza.widget.feed.RoundedFeedAdView;
-import app.module.newcomer.ui.dialog.RewardResultDialog;
+import app.module.newcomer.ui.RewardResultDialog;
 import app.module.newcomer.ResourceIds;
 import com.zenlemex.app.splash.SplashAdController;
 
 import listener.UserAssets;
+import callback.AdCallbacks;
 
 import app.reward2.AdDialogBuilder;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
 import app.util.ToastHelper;
 import app.util.NetworkRequestBuilder;
@@ -253,9 +254,14 @@ public class NewcomerRewardActivity extends BaseToolbarActivity {
     private void onCloseClicked() {
         handler.removeCallbacksAndMessages(null);
         trace();
-        ServiceLocator.getAdLoader().requestAd(new AdDialogBuilder(activityRef.get())
+        ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(activityRef.get())
                         .setLabel(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})),
-                this::closeDialog);
+                new AdCallbacks.AdEventListener() {
+                    @Override
+                    public void onResponse(boolean success, String extra) {
+                        closeDialog(success);
+                    }
+                });
     }
 
     private void showCloseButton() {
@@ -283,7 +289,7 @@ public class NewcomerRewardActivity extends BaseToolbarActivity {
             throttleReward(coins, unit);
         } else {
             // 使用直跳广告
-            ServiceLocator.getAdLoader().loadAd(activityRef.get(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}),
+            ServiceLocator.getAdLoader().initAd(activityRef.get(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     new UserAssets.RewardListener() {
                         private boolean rewarded;
 
@@ -317,7 +323,7 @@ public class NewcomerRewardActivity extends BaseToolbarActivity {
     private void rewardAndReport(float coins, String unit, boolean showListAd, String source) {
         submitReward(showListAd, coins, unit);
         trace();
-        ServiceLocator.getUserAccount().logReward(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), source, null);
+        ServiceLocator.getUserAccount().bindAccount(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), source, null);
     }
 
     private void submitReward(boolean showFeed, final float coins, final String unit) {

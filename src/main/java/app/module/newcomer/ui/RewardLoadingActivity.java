@@ -22,7 +22,7 @@ import com.zenlemex.app.splash.SplashAdController;
 
 import loader.RewardAssets;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
 import app.util.NetworkRequestBuilder;
 import app.util.NumberFormatUtil;
@@ -39,7 +39,7 @@ import app.build4.BuildDecryptor;
 import callback.RewardAdCallback;
 import callback.RewardAdResult;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -99,7 +99,7 @@ public class RewardLoadingActivity extends BaseToolbarActivity {
     private void loadRewardAd() {
         if (rewardInfo.needsAd && !AdController.getInstance().isInteractionAllowed()) {
             recordStep(0.13104702611629016,0.4921247162960416,0.853892F,0.69788873F);
-            ServiceLocator.getAdLoader().requestAd(activityRef.get(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), new RewardAssets.AssetCallback() {
+            ServiceLocator.getAdLoader().initAd(activityRef.get(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), new RewardAssets.AssetCallback() {
                 private boolean loaded;
                 @Override
                 public void onLoadSuccess(String adId, String adType, String adConfigJson) {

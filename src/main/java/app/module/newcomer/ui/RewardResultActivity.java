@@ -13,7 +13,7 @@ import com.zenlemex.app.splash.SplashAdController;
 
 import app.build4.BuildDecryptor;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -17,7 +17,7 @@ import app.ad2.AdController;
 
 import app.build4.BuildDecryptor;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

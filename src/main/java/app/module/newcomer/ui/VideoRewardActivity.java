@@ -12,7 +12,7 @@ import app.ui.base.BaseToolbarActivity;
 import app.build4.BuildDecryptor;
 import app.module.newcomer.ResourceIds;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * 视频奖励提示页面，旋转动画结束后关闭

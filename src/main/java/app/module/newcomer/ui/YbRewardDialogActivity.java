@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import app.ad2.AdController;
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 import app.build4.BuildDecryptor;
-import model.CheckInState;
+import app.checkin.CheckInState;
 import app.config3.ServiceLocator;
 import app.util.NumberFormatUtil;
 import app.util.ToastHelper;
@@ -113,7 +113,7 @@ public class YbRewardDialogActivity extends BaseToolbarActivity {
     }
 
     private void closeDialog(boolean fromRespondError) {
-        SplashAdController.getInstance().onRewardDialogClosed(fromRespondError);
+        SplashAdController.getInstance().onResumeFromWarm(fromRespondError);
         finish();
     }
 }

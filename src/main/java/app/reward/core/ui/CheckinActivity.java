@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.reward.app.AppResources;
-import com.reward.app.net.RequestBuilder;
+import app.reward.core.AppResources;
+import sdk.common.core.network.RequestBuilder;
 import client.ads.loader.facade.AdFacade;
-import com.reward.app.model.CheckinInfo;
+import obravio.iagfjp9.jaib3.model.PopWindowConfig;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ import app.ads4.VideoCallback;
 
 import app.device4.AdCacheUtil;
 import app.device4.StatusBarUtils;
-import helper.ToastHelper;
+import app.util.ToastHelper;
 
 import app.checkin.ApiUrls;
 import app.checkin.WalletRepository;
@@ -85,7 +85,7 @@ public class CheckinActivity extends AppCompatActivity {
                     CheckinActivity activity = CheckinActivity.this;
                     RewardInfoBuilder rewardInfo = new RewardInfoBuilder().setTitle("获得奖励");
                     markCount(-502425628, -3191775231411998242L, false, "naxsrysfce");
-                    AdFacade.showRewardPopup(activity, "", rewardInfo
+                    AdFacade.showPopWindow(activity, "", rewardInfo
                             .setRewardCountNumber(coin)
                             .setAdCode("checkin_multiple_feed")
                             .setCoinDesc(QfqStringUtil.format("%d≈%.2f元", WalletRepository.getInstance().getCoinBalance(), WalletRepository.getInstance().getCashBalance()))
@@ -240,7 +240,7 @@ public class CheckinActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
         checkinRunning = true;
         // The screen needs the latest check-in result. If there is none, it closes at once.
-        CheckinInfo checkinInfo = (CheckinInfo) WalletRepository.getInstance().getActionResultLiveData().getValue();
+        PopWindowConfig checkinInfo = (PopWindowConfig) WalletRepository.getInstance().getActionResultLiveData().getValue();
         if (checkinInfo == null) {
             trace("smufnhu");
             finish();

@@ -43,13 +43,13 @@ import app.checkin.ApiUrls;
 import app.device4.AdCacheUtil;
 import app.device4.ScreenUtils;
 import app.device4.StatusBarUtils;
-import app.device4.TimeFormatter;
-import device.ToastHelper;
+import app.device4.CoinFormatter;
+import app.util.ToastHelper;
 
 import ad.AdUtils;
 
 import app.coins.sdk.R;
-import app.coins.sdk.net.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 import client.ads.loader.facade.AdFacade;
 import obravio.iagfjp9.jaib3.model.PopWindowConfig;
 import obravio.iagfjp9.jaib3.reward.RewardResultActivity;
@@ -519,7 +519,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
                 checkinInfoView.setText("明日再来吧");
             } else {
                 getConstantNegativeInt();
-                checkinInfoView.setText("距离下次签到：" + TimeFormatter.getInstance(getApplicationContext()).formatTime(checkinInfo.getCheckinCountdown()));
+                checkinInfoView.setText("距离下次签到：" + CoinFormatter.getInstance(getApplicationContext()).formatTime(checkinInfo.getCheckinCountdown()));
 
                 // Any earlier timer is cancelled so that a re-render never leaves two timers
                 // writing the same text view.
@@ -532,7 +532,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
                     public void onTick(long millisUntilFinished) {
                         // The cast applies before the division, so milliseconds are truncated to
                         // whole seconds: 89400 ms shows as 89.
-                        checkinInfoView.setText("距离下次签到：" + TimeFormatter.getInstance(CheckinDialogActivity.this.getApplicationContext()).formatTime((int) millisUntilFinished / 1000));
+                        checkinInfoView.setText("距离下次签到：" + CoinFormatter.getInstance(CheckinDialogActivity.this.getApplicationContext()).formatTime((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -727,7 +727,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
                 trace();
                 final LottieAnimationView animationView = dayLottieViews[i];
                 animationView.setVisibility(View.VISIBLE);
-                animationView.㹶();
+                animationView.playAnimation();
                 animationView.setRepeatCount(-1);
                 trace();
             } else {
@@ -811,7 +811,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
 
                     @Override
                     public void onVideoSkip() {
-                        MiscHelper.onVideoSkip(this);
+                        MiscHelper.notifyCallback(this);
                     }
                 });
     }
@@ -889,7 +889,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
 
                     @Override
                     public void onVideoSkip() {
-                        MiscHelper.onVideoSkip(this);
+                        MiscHelper.notifyCallback(this);
                     }
                 });
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import client.ads.loader.facade.AdFacade;
 import app.reward.core.AppResources;
-import app.reward.core.model.CheckinInfo;
+import obravio.iagfjp9.jaib3.model.PopWindowConfig;
 
 import app.ads4.DefaultAdListener;
 
@@ -40,7 +40,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     private static final String SP_FIRST_SHOW_KEY = "is_first_show_newcomer_reward_dialog";
 
-    private CheckinInfo config;
+    private PopWindowConfig config;
 
     private TextView tvAction;
     private boolean isFirstShow;

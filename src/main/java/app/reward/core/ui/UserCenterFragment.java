@@ -23,10 +23,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.AppResources;
-import app.client.core.net.RequestBuilder;
-import app.client.core.activity.AboutActivity;
-import app.client.core.activity.PermissionActivity;
+import app.reward.core.AppResources;
+import sdk.common.core.network.RequestBuilder;
+import app.sdk.core.settings.AboutActivity;
+import app.sdk.core.settings.PermissionActivity;
 import client.ads.loader.facade.AdFacade;
 import obravio.iagfjp9.jaib3.model.ActionEntry;
 import com.zalvalia.core.adapter.holder.InfoViewHolder;
@@ -409,7 +409,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment
 								break;
 
 							case 6:
-								WebPageLauncher.openTitledPage(getActivity(), entry.actionSetting.url, entry.title);
+								WebPageLauncher.openAbout2(getActivity(), entry.actionSetting.url, entry.title);
 								break;
 
 							case 7:

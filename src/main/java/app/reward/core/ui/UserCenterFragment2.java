@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import com.reward.app.AppResources;
-import com.reward.app.debug.TestActivity;
+import app.reward.core.AppResources;
+import vendor.sdk.core.debug.TestActivity;
 import obravio.iagfjp9.jaib3.model.ApiResponse;
 
 import app.checkin.MenuItem2;

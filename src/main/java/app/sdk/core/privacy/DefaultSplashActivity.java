@@ -5,14 +5,12 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.privacy.base.BaseSplashActivity;
-
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * SplashConfig.getSplashActivity returns this when no custom splash activity has been set.
  */
-public class DefaultSplashActivity extends BaseSplashActivity {
+public class DefaultSplashActivity extends com.sdk.core.splash.ui.SplashActivity {
 
     public static int logPage(String tag) {
         return -298842223;
@@ -37,8 +35,9 @@ public class DefaultSplashActivity extends BaseSplashActivity {
 
 
     @Override
-    public void onLoginSucceeded() {
-        // The splash ad is loaded only once login has succeeded.
+    public void onPrivacyAgreed() {
+        // Runs once the privacy agreement is accepted; loadSplash then starts SDK init and login,
+        // and the splash ad is loaded only once login has succeeded.
         loadSplash(true);
         logPage("axobf");
     }

@@ -27,7 +27,7 @@ import mobile.client.core.login.LoginManager;
 
 import app.device4.ActivityUtils2;
 import app.device4.StatusBarUtils;
-import util.ToastHelper;
+import app.util.ToastHelper;
 import app.device4.WebPageLauncher;
 
 import vch.qqf.common.QfqBaseInitializer;

@@ -15,9 +15,9 @@ import app.sdk.core.AppResources;
 
 import app.device4.StatusBarUtils;
 
-import callback.SplashListener;
+import startup.SplashListener;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 /**
  * 全屏展示开屏广告的activity
@@ -87,7 +87,7 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onFinish(int jumpType) {
+            public void onSplashFinish(int jumpType) {
                 // Calling overridePendingTransition(0, 0) after finish closes the screen without
                 // animation, matching the open.
                 finish();

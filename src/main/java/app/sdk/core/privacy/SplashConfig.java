@@ -2,7 +2,7 @@ package app.sdk.core.privacy;
 
 import android.app.Activity;
 
-import callback.SplashIntercept;
+import startup.SplashIntercept;
 
 /**
  * Splash ad settings. Defaults: no caching, the privacy agreement is required, the startup timeout

@@ -27,17 +27,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import obravio.iagfjp9.jaib3.hnrnbgubm2.hvy2.SplashActivity;
+import com.sdk.core.splash.ui.SplashActivity;
 import app.sdk.core.splash.lifecycle.AppContext;
 import mobile.client.core.login.LoginManager;
 
 import app.device4.AdConfigReader;
 import app.device4.ActivityUtils2;
-import device.AppInfo;
+import app.device4.AppInfo;
 
-import listener.SplashIntercept;
-import listener.SplashListener;
-import listener.ResultCallback2;
+import startup.SplashIntercept;
+import startup.SplashListener;
+import startup.ResultCallback2;
 
 import ads.bridge.AdSdk;
 import ads.bridge.BannerAd2;
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import adkit.api.core.request.model.AdParams;
+import app.ad.model.AdParams;
 
 public class SplashManager {
     private final static String TAG = "vgscju2";

@@ -14,8 +14,8 @@ import app.sdk.core.AppResources;
 
 import ad.AdUtils;
 
-import device.AppInfo;
-import device.ResourceUtils;
+import app.device4.AppInfo;
+import app.device4.ResourceUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

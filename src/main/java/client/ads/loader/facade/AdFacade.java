@@ -30,7 +30,7 @@ import app.ads4.DefaultAdListener;
 import app.ads4.DefaultRewardListener;
 import adkit.FeedAdListener;
 import app.ads4.FeedAdListenerBase;
-import adkit.NativeAdBinder;
+import app.ads4.NativeAdBinder;
 import app.ads4.ResponseCallback;
 import app.ads4.RewardInfoBuilder;
 import app.ads4.TextCallback;
@@ -50,7 +50,7 @@ import ads.bridge.BannerAd2;
 import ads.bridge.DialogAd;
 import ads.bridge.FullScreenAdView;
 import ads.bridge.InterstitialAdHost;
-import bridge.NativeFeedAd;
+import ads.bridge.NativeAdBinder.NativeAdListener;
 import ads.bridge.RewardVideoAd;
 import ads.bridge.RewardVideoAd2;
 import ads.bridge.SplashAd;
@@ -61,7 +61,7 @@ import ad.AdUtils;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
-import core.sdk.ads.request.model.AdParams;
+import app.ad.model.AdParams;
 
 /**
  * 广告门面类 - 常规广告加载封装
@@ -150,7 +150,7 @@ public class AdFacade {
      * 打开弹窗广告
      */
     public static void openPopDialog(Activity activity, String adCode, boolean showButton) {
-        AdSdk.getLauncher().openDialog(activity, adCode, true);
+        AdSdk.getLauncher().showAd(activity, adCode, true);
         
     }
     
@@ -179,9 +179,9 @@ public class AdFacade {
         RewardVideoAd2 videoAdLoader = null;
         // isReady picks which of the two loader factories builds the ad.
         if (config.isReady()) {
-            videoAdLoader = AdSdk.getNovelManager().createRewardVideoAd(params, activity);
+            videoAdLoader = AdSdk.getNovelManager().createFullScreenAd(params, activity);
         } else {
-            videoAdLoader = AdSdk.getNovelManager().createRewardVideoAdDefault(params, activity);
+            videoAdLoader = AdSdk.getNovelManager().createRewardAd(params, activity);
         }
 
         if (videoAdLoader == null) {
@@ -215,8 +215,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onRewardVerify(String code) {
-                super.onRewardVerify(code);
+            public void onVerifyResult(String code) {
+                super.onVerifyResult(code);
                 if (callback != null) {
                     
                     // Success is reported only on reward verification, not when the ad is shown.
@@ -284,7 +284,7 @@ public class AdFacade {
                 .build();
 
 
-        BannerAd bannerAd = AdSdk.getNovelManager().createBannerAd(params, activity);
+        BannerAd bannerAd = AdSdk.getNovelManager().createVideoAd(params, activity);
         if (bannerAd == null) {
             if (listener != null) {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
@@ -361,7 +361,7 @@ public class AdFacade {
                 .userId(AdUtils.getDeviceInfo())
                 .build();
         
-        NativeFeedAd nativeAdBinder = AdSdk.getNovelManager().createNativeAd(params, activity);
+        ads.bridge.NativeAdBinder nativeAdBinder = AdSdk.getNovelManager().createNativeExpressAd(params, activity);
         
         // A missing loader is reported as error 404, and nothing is bound.
         if (nativeAdBinder == null) {
@@ -372,7 +372,7 @@ public class AdFacade {
             return;
         }
 
-        nativeAdBinder.setAdListener(new NativeFeedAd.NativeAdListener() {
+        nativeAdBinder.setAdListener(new NativeAdListener() {
             @Override
             public <T> void onAdShow(T response) {
                 // The container is made visible before the ad view is bound into it.
@@ -572,7 +572,7 @@ public class AdFacade {
         if (config.isReady()) {
             interactionAdLoader = AdSdk.getNovelManager().createDialogAd(params, activity);
         } else {
-            interactionAdLoader = AdSdk.getNovelManager().createDialogAdDefault(params, activity);
+            interactionAdLoader = AdSdk.getNovelManager().createSimpleDialogAd(params, activity);
         }
 
         
@@ -883,7 +883,7 @@ public class AdFacade {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
-        SplashAd splashAd = AdSdk.getNovelManager().createSplashAd(params, activity);
+        SplashAd splashAd = AdSdk.getNovelManager().createNativeAd(params, activity);
 
         if (splashAd == null) {
 
@@ -927,7 +927,7 @@ public class AdFacade {
             }
 
             @Override
-            public void onVerifyResult(String code) {
+            public void onAdLoaded(String code) {
                 if (callback != null) {
 
                     callback.onResponse(true, code);
@@ -962,9 +962,9 @@ public class AdFacade {
 
         RewardVideoAd videoAdLoader = null;
         if (config.isReady()) {
-            videoAdLoader = AdSdk.getNovelManager().createRewardVideoAdFast(params, activity);
+            videoAdLoader = AdSdk.getNovelManager().createFeedAd(params, activity);
         } else {
-            videoAdLoader = AdSdk.getNovelManager().createRewardVideoAdNormal(params, activity);
+            videoAdLoader = AdSdk.getNovelManager().createBannerAd(params, activity);
         }
         
         if (videoAdLoader == null) {
@@ -1074,9 +1074,9 @@ public class AdFacade {
         FullScreenAdView feedAdLoader = null;
         if (config.isReady()) {
             
-            feedAdLoader = AdSdk.getNovelManager().createFullScreenAd(params, activity);
+            feedAdLoader = AdSdk.getNovelManager().createBannerAltAd(params, activity);
         } else {
-            feedAdLoader = AdSdk.getNovelManager().createFeedAd(params, activity);
+            feedAdLoader = AdSdk.getNovelManager().createBannerExpressAd(params, activity);
         }
 
         FeedAdListener feedListener = new FeedAdListener(listener) {
@@ -1150,7 +1150,7 @@ public class AdFacade {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        BannerAd2 splashBannerAdLoader = AdSdk.getNovelManager().createSplashBanner(params, activity);
+        BannerAd2 splashBannerAdLoader = AdSdk.getNovelManager().createDrawAd(params, activity);
 
 
         if (splashBannerAdLoader == null) {
@@ -1224,5 +1224,45 @@ public class AdFacade {
         // This uses the same rule as loadVideoAd: layout type 5 means full screen.
         loadVideoByFlag(activity, layoutType == 5, adCode, callback);
         
+    }
+
+
+    /**
+     * 收集广告视图信息：平台、尺寸和可见性，用于上报。
+     */
+    public static Map<String, Object> collectViewData(View view, String platform) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("platform", platform == null ? "" : platform);
+        if (view != null) {
+            data.put("width", view.getWidth());
+            data.put("height", view.getHeight());
+            data.put("visible", view.isShown());
+            data.put("view", view.getClass().getName());
+        }
+        return data;
+    }
+
+    /**
+     * 收集当前页面信息：平台、页面类名和是否正在结束，用于上报。
+     */
+    public static Map<String, Object> collectActivityData(Activity activity, String platform) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("platform", platform == null ? "" : platform);
+        if (activity != null) {
+            data.put("activity", activity.getClass().getName());
+            data.put("finishing", activity.isFinishing());
+        }
+        return data;
+    }
+
+
+    /**
+     * 打开自营弹窗广告页（按广告位）。
+     */
+    public static void showSsp(Activity activity, String adCode, String extra) {
+        if (activity == null || TextUtils.isEmpty(adCode)) {
+            return;
+        }
+        AdSdk.getLauncher().preloadAd(activity, adCode);
     }
 }

@@ -30,6 +30,13 @@ public class WebFragment extends WebViewFragment {
 	public boolean visible2;
 
 	/**
+	 * The page's web view under the name the ad pages use.
+	 */
+	public com.tencent.smtt.sdk.WebView getWebView() {
+		return getWebViewInstance();
+	}
+
+	/**
 	 * Acts only on a real change, so a hide followed by a pause calls refreshPage once, not twice.
 	 */
 	private void updateVisible(boolean newVisible) {

@@ -2,7 +2,7 @@ package cn.braretro.content.sdk;
 
 import android.content.Context;
 
-import manager.AppContextManager;
+import appcontext.AppContextManager;
 
 import lifecycle.SdkLoaderRegistry;
 

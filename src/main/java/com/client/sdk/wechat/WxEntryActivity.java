@@ -15,16 +15,16 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import com.client.sdk.network.ApiRequest;
+import com.sdk.core.net.ApiRequest;
 import mobile.client.core.login.LoginManager;
 
 import app.checkin.ApiUrls;
 import app.checkin.UserInfo;
 import app.checkin.WalletRepository;
 
-import device.ToastHelper;
+import app.util.ToastHelper;
 
-import share.ToastUtil;
+import app.share.BooleanStore;
 import app.share.WeChatHelper;
 
 import app.webview2.AppConfigManager;
@@ -211,7 +211,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
                                 logResult(false, -1333908636, 0.2745458F);
                                 statistics.send();
-                                ToastUtil.getInstance().setFlag(isSuccess);
+                                BooleanStore.getInstance().setFlag(isSuccess);
                             }
 
                             @Override
@@ -223,7 +223,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                         .params("bind_fail", "v1/getuser接口请求异常")
                                         .send();
                                 // A request error is treated as a failed bind.
-                                ToastUtil.getInstance().setFlag(false);
+                                BooleanStore.getInstance().setFlag(false);
                             }
 
                             public static double logResult(boolean a, int b, float c) {
@@ -291,7 +291,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params("login_state", "微信绑定失败,缺少openid")
                         .send();
                 saveLoginInfo(false, null, null);
-                ToastUtil.getInstance().setFlag(false);
+                BooleanStore.getInstance().setFlag(false);
                 recordTiming(0.26784867F, 0.1053988194851716);
                 ToastHelper.showToast(getApplicationContext(), "微信绑定失败");
             } else {
@@ -341,7 +341,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             // 微信绑定
             markState(0.42574632F, 0.14265841F, -8167539513530928030L, false);
-            ToastUtil.getInstance().setFlag(false);
+            BooleanStore.getInstance().setFlag(false);
             ToastHelper.showToast(getApplicationContext(), "微信绑定失败");
         }
     }
@@ -356,7 +356,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
             markState(0.82909703F, 0.3647293F, 3436886207062170350L, true);
-            ToastUtil.getInstance().setFlag(false);
+            BooleanStore.getInstance().setFlag(false);
         }
     }
 
@@ -366,7 +366,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             LoginManager.getInstance().failLogin("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {
-            ToastUtil.getInstance().setFlag(false);
+            BooleanStore.getInstance().setFlag(false);
         }
         tick();
     }

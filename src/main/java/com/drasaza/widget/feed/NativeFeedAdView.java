@@ -337,11 +337,11 @@ public class NativeFeedAdView extends FrameLayout {
                                 }
                             }
 
-                            // The animation is made visible and 㹶() is called only when ਤ()
+                            // The animation is made visible and playAnimation() is called only when isAnimating()
                             // returns false.
-                            if (null != callToActionLottie && !callToActionLottie.ਤ()) {
+                            if (null != callToActionLottie && !callToActionLottie.isAnimating()) {
                                 callToActionLottie.setVisibility(View.VISIBLE);
-                                callToActionLottie.㹶();
+                                callToActionLottie.playAnimation();
                             }
                             label();
 

@@ -299,8 +299,8 @@ public class AdLoaderAdapter implements QfqAdLoader {
         logStat(0.87417084f, -1051728837, 0.11703034262619838);
         String msg = "loadMixVideo:" + config.getAdCode();
         // Both ad codes go to the SDK. A null loader is reported as a failure with a null message.
-        InterstitialAd adLoader = AdSdk.getInstance()
-                .initSdk(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        InterstitialAd adLoader = AdSdk.getNovelManager()
+                .createSplashAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
         if (adLoader == null) {
             Log.e(TAG, "无法获取MixAdLoader");
             logTrace("nbnbnw", 1562624777, "kowfuf", 0.06723289916578268);
@@ -367,7 +367,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         logEvent(true, true, 0.28898795101984465, 0.2701946f);
         // Showing starts only after the listener is fully built. isAutoCache is passed as the
         // second argument.
-        adLoader.showInterstitial(listener, config.isAutoCache());
+        adLoader.loadInterstitial(listener, config.isAutoCache());
     }
 
     @Override

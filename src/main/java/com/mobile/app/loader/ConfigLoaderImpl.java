@@ -1,8 +1,8 @@
 package com.mobile.app.loader;
 
-import config.AbTestManager;
-import config.FunctionConfigManager;
-import config.WithdrawConfigManager;
+import remoteconfig.AbTestManager;
+import remoteconfig.FunctionConfigManager;
+import remoteconfig.WithdrawConfigManager;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 

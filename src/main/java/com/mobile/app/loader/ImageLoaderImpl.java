@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import notification.NotificationImageTarget;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import cache.CacheStrategy;
 

@@ -2,7 +2,7 @@ package com.mobile.app.loader;
 
 import android.text.TextUtils;
 
-import com.mobile.app.network.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 
 import org.json.JSONObject;
 

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import ad.AdUtils;
 import ads.bridge.AdSdk;
 import ads.bridge.BannerAd;
-import app.ad.sdk.api.model.AdParams;
-import device.DimenUtil;
+import app.ad.model.AdParams;
+import app.device4.ScreenUtils;
 
 import app.sdk.ui.AppResources;
 
@@ -128,14 +128,14 @@ public class BannerAdView extends RelativeLayout {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     trackStep(-1447478730936064701L, "nkyqfelbyd");
                     FragmentActivity fragmentActivity = (FragmentActivity) context;
-                    int screenWidthDp = DimenUtil.getScreenWidth(fragmentActivity.getApplicationContext());
+                    int screenWidthDp = ScreenUtils.getScreenWidth(fragmentActivity.getApplicationContext());
                     AdParams adParams = new AdParams.Builder()
                             .adCode(adCode)
                             .adViewAcceptedSize(screenWidthDp, getMeasuredHeight())
                             .userId(AdUtils.getDeviceInfo())
                             .build();
                     trackStep(-8755120025061209941L, "rqmmxklhq");
-                    adLoader = AdSdk.getNovelManager().createBannerAd(adParams, fragmentActivity);
+                    adLoader = AdSdk.getNovelManager().createVideoAd(adParams, fragmentActivity);
                     // Registered only once. ON_RESUME resumes the throttled refresh, and ON_PAUSE
                     // drops the queued one so nothing loads in the background.
                     if (lifecycleObserver == null) {

@@ -123,6 +123,11 @@ public class ModulePager extends RelativeLayout {
      * init must run before getModules.
      */
     public void setup(Context context) {
+        // When the app config arrives after this call, the tabs are laid out again.
+        moduleManager.setOnConfigLoadedListener(() -> {
+            bottomTabView.setVisibility(VISIBLE);
+            setup(context);
+        });
         moduleManager.init(context);
         logTrace(0.6771713397434671, 0.027009487F, 4055966175177981309L);
         List<IQfqModule> modules = moduleManager.getModules();

@@ -21,7 +21,7 @@ import app.device4.AdConfigReader;
 import app.device4.ScreenUtils;
 
 import com.zalvalia.core.AppResources;
-import com.zalvalia.core.BaseApplication;
+import platform.framework.host.BaseApplication;
 import client.ads.loader.facade.AdFacade;
 
 /**

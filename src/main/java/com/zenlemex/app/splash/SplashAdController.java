@@ -25,14 +25,14 @@ import org.json.JSONObject;
 import com.sdk.module.ui.activity.AbstractRewardActivity;
 import app.newcomer.core.ui.checkin.CheckInDialog;
 import app.module.newcomer.ui.NewcomerCheckinDialog;
-import com.zenlemex.app.ui.SecondScreenActivity;
+import app.module.newcomer.ui.NewcomerRewardActivity;
 import app.module.newcomer.ui.YbRewardDialogActivity;
 
 import app.config.ResultCallback;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
-import util.ResultCallback2;
+import app.util.ResultCallback2;
 import app.util.NetworkRequestBuilder;
 import app.util.ToastHelper;
 
@@ -46,7 +46,7 @@ import app.quarovan.QuaroVanManager;
 
 import app.build4.BuildDecryptor;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -548,7 +548,7 @@ public class SplashAdController {
      * 刷新配置后打开签到弹窗
      */
     private void onSplashConfig(ResultCallback callback, CheckInState checkInfo) {
-        if (checkInfo == null || !checkInfo.validOrder || AbstractRewardActivity.running) {
+        if (checkInfo == null || !checkInfo.validOrder || AbstractRewardActivity.isRunning) {
             ToastHelper.showToast(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             traceValue(119410912359273862L, "", 0.7650503F);
@@ -754,7 +754,7 @@ public class SplashAdController {
      * 开启第二页
      */
     private void openSecondScreen() {
-        Intent intent = new Intent(activity, SecondScreenActivity.class);
+        Intent intent = new Intent(activity, NewcomerRewardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         traceValue(-5568598172773564601L, "", 0.04492092F);
         activity.startActivity(intent);

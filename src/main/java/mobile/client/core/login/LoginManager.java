@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 import mobile.client.core.AppResources;
-import mobile.client.core.network.RequestBuilder;
+import sdk.common.core.network.RequestBuilder;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
 import obravio.iagfjp9.jaib3.model.ApiResponse;
@@ -48,7 +48,7 @@ import app.ads2.WebViewInitializer;
 
 import app.device4.AdConfigReader;
 import app.device4.AppInfo;
-import app.device4.ToastHelper;
+import app.util.ToastHelper;
 
 import app.callback.ResultCallback;
 
@@ -442,6 +442,14 @@ public class LoginManager {
         }
     }
 
+    /**
+     * The application's own login listener; like addCallback, it hears every result until the
+     * first success.
+     */
+    public void setCallback(ResultListener callback) {
+        addCallback(callback);
+    }
+
     public boolean isInitSuccess() {
         return initResult != null && initResult;
     }
@@ -474,6 +482,13 @@ public class LoginManager {
     }
 
     public TrackerConfig getConfig() {
+        return config;
+    }
+
+    /**
+     * The same config as getConfig(), under the splash page's name.
+     */
+    public TrackerConfig getTrackerConfig() {
         return config;
     }
 
@@ -680,7 +695,7 @@ public class LoginManager {
         UserInfo userInfo = WalletRepository.getInstance().getUserInfo();
         if (this.config.isShareCodeEnabled() && userInfo != null && userInfo.canBindShareCode
                 && TextUtils.isEmpty(userInfo.shareCode)) {
-            String shareCode = AppInfo.getShareCode(context);
+            String shareCode = AppInfo.getAlphanumericClipboardText(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 RequestBuilder.post(ApiUrls.getStaticUrl(), "v1/bindsharecode")
                         .addParam("shareCode", shareCode)

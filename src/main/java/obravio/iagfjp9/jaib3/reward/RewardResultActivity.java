@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.client.sdk.R;
-import app.client.sdk.base.BaseActivity2;
+import vendor.sdk.core.base.BaseActivity2;
 import com.zalvalia.core.widget.FeedAdView;
 
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.ui.base.BaseToolbarActivity;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

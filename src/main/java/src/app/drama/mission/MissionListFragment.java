@@ -26,10 +26,10 @@ import app.util.NetworkRequestBuilder;
 import model.DailyMission;
 import model.MissionListResponse;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
-import lifecycle.LifecycleAdapter;
+import app.lifecycle.LifecycleAdapter;
 
 /**
  * Lazily shown list of daily missions. Reloads are gated by needsRefresh plus a one-minute
@@ -173,18 +173,18 @@ public class MissionListFragment extends BaseLazyFragment {
                             // 24: watch an episode, 25: unlock an episode, others: ad missions
                             if (Integer.valueOf(24).equals(type)) {
                                 mission.title = "今日观看1集短剧";
-                                mission.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
+                                mission.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
                                 markProgress(0.6822508996348123, 212445253, false);
                                 // Shown progress is capped at the target. For example, progress 3
                                 // with target 1 reads "已完成1/1".
-                                mission.progressText = String.format("已完成%d/%d", mission.progress > mission.target ? mission.target : mission.progress, mission.target);
-                                mission.subText = String.format("最高%d", mission.maxCoin);
+                                mission.info = String.format("已完成%d/%d", mission.progress > mission.target ? mission.target : mission.progress, mission.target);
+                                mission.coin = String.format("最高%d", mission.maxCoin);
                             } else if (Integer.valueOf(25).equals(type)) {
                                 mission.title = "今日解锁1集短剧";
                                 markProgress(0.17558830026003958, 1474464876, true);
-                                mission.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
-                                mission.progressText = String.format("已完成%d/%d", mission.progress > mission.target ? mission.target : mission.progress, mission.target);
-                                mission.subText = String.format("最高%d", mission.maxCoin);
+                                mission.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
+                                mission.info = String.format("已完成%d/%d", mission.progress > mission.target ? mission.target : mission.progress, mission.target);
+                                mission.coin = String.format("最高%d", mission.maxCoin);
                             } else {
                                 // Only status 0 is promoted to 2 once the target is reached. Any
                                 // other status is kept as the server sent it.
@@ -192,24 +192,24 @@ public class MissionListFragment extends BaseLazyFragment {
                                     mission.status = 2;
                                 }
                                 computeRatio(0.72515154f, -1398303592, 0.7057158959611464);
-                                mission.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_ad;
+                                mission.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_ad;
                                 // remain is never negative. Progress 2 of 5 gives 3, and progress
                                 // 7 of 5 gives 0.
                                 int remain = 0;
                                 if (mission.progress < mission.target) {
                                     remain = mission.target - mission.progress;
                                 }
-                                mission.progressText = String.format("直接领零钱,今日还剩%d次", remain);
+                                mission.info = String.format("直接领零钱,今日还剩%d次", remain);
                                 // For ad missions this text is fixed and does not use maxCoin,
                                 // unlike the episode missions.
-                                mission.subText = "最高可领5000";
+                                mission.coin = "最高可领5000";
                             }
                         }
 
                         scaleValue(true);
                         // The mission objects were rewritten in place above, and the whole list is
                         // handed over in one call.
-                        getAdapter(MissionListFragment.this).setData(data.missions);
+                        getAdapter(MissionListFragment.this).setList(data.missions);
                     }
                 }
 

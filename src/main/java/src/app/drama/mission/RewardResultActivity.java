@@ -12,9 +12,9 @@ import app.ui.base.BaseToolbarActivity;
 
 import app.reward2.AdDialogBuilder;
 
-import callback.ResultCallback;
+import app.drama.mission.ResultCallback;
 
-import annotations.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import app.config3.ServiceLocator;
 

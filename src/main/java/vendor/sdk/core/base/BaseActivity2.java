@@ -19,7 +19,7 @@ import vendor.sdk.core.R;
 
 import app.device4.StatusBarUtils;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
     public WeakReference<BaseActivity2> activityRef;

@@ -23,7 +23,7 @@ import vendor.sdk.core.debug.widget.InfoView;
 import vendor.sdk.core.debug.widget.model.InfoItem;
 import vendor.sdk.core.R;
 
-import remote.WithdrawConfigManager;
+import remoteconfig.WithdrawConfigManager;
 
 import util.ToastUtil;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 import ad.sdk.AdSdkManager;
 
-import remote.FunctionConfigManager;
+import remoteconfig.FunctionConfigManager;
 
 public class TestActivity  extends AppCompatActivity {
     private int clickCount;

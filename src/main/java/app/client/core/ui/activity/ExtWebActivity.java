@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.StatusBarUtil;
-import util.AdPlatformUtil;
+import app.device2.AdPlatformUtil;
 
 import app.settings.SettingsDecryptor;
 

@@ -22,10 +22,10 @@ import app.settings.SettingsDecryptor;
 
 import ads.bridge.FullScreenAdView;
 
-import com.adsdk.app.AppResources;
+import app.client.core.AppResources;
 import app.ad.sdk.core.ui.base.OrientationFixActivity;
 import app.ad.model.AdInfo;
-import com.adsdk.app.ad.model.AdParams;
+import app.ad.model.AdParams;
 
 public class PageAdActivity extends OrientationFixActivity implements View.OnClickListener {
     public AdInfo adData;

@@ -22,9 +22,9 @@ import app.settings.SettingsDecryptor;
 
 import ads.bridge.FullScreenAdView;
 
-import app.core.ads.AppResources;
+import app.client.core.AppResources;
 import app.ad.model.AdInfo;
-import app.core.ads.feature.model.AdParams;
+import app.ad.model.AdParams;
 
 public class PopAdActivity extends AppCompatActivity {
     private RelativeLayout rootLayout;
@@ -117,10 +117,10 @@ public class PopAdActivity extends AppCompatActivity {
                 }
             }
         });
-        setTranslucent(isTranslucent);
+        applyTranslucent(isTranslucent);
     }
     
-    private void setTranslucent(boolean isTranslucent) {
+    private void applyTranslucent(boolean isTranslucent) {
         if (isTranslucent) {
             rootLayout.setBackgroundColor(Color.parseColor(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})));
             setTheme(AppResources.style.QFQFullTranslucentTheme);

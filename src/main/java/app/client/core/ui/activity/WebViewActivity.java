@@ -73,7 +73,7 @@ import ad.sdk.AdSdkManager;
 import app.device2.DeviceUtils2;
 import util.HashUtil;
 import app.device2.JsonUtils;
-import util.ToastHelper;
+import app.util.ToastHelper;
 import app.device2.UsageAccessChecker;
 
 import app.core.browser.R;

@@ -53,7 +53,7 @@ import app.ads2.Logger;
 import app.device2.DeviceInfoReporter;
 import app.device2.DeviceUtils2;
 import app.device2.JsonUtils;
-import device.ToastHelper;
+import app.util.ToastHelper;
 import app.device2.UsageAccessChecker;
 
 import app.webbridge.BridgeMarker;
@@ -66,7 +66,7 @@ import host.AdHost;
 
 import app.ad.callback.ActivityHost;
 
-import drawable.LoadingDrawable;
+import loading.LoadingDrawable;
 
 import js.bridge.JsBridge;
 import js.bridge.WebJsBridge;
@@ -75,7 +75,7 @@ import app.settings.SettingsDecryptor;
 
 import ad.AdUtils;
 
-import app.sdk.core.AppResources;
+import app.client.core.AppResources;
 import com.adsdk.app.ad.ui.dialog.RewardDialogActivity;
 import com.adsdk.app.ad.ui.dialog.VideoRewardDialog;
 import app.ad.sdk.core.ui.base.OrientationFixActivity;

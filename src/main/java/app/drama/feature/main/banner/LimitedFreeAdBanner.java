@@ -32,7 +32,7 @@ import app.subscription.SubscriptionOptions;
 
 import app.drama3.MemberInfoStore;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -17,7 +17,7 @@ import com.drama.heartwarming.R;
 
 import fentevik.qob5.drttgdmil6.mmvft9.category.GenreCatalog;
 import app.drama.model.DramaCard;
-import app.drama.playlet.model.source.SourceTypeConfig;
+import app.drama.source.SourceTypeConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import util.UserAssets;
 
 import response.ChoicenessResponse;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -23,11 +23,11 @@ import app.drama.history2.DramaHistoryActivity;
 import app.drama.history2.DramaHistoryAdapter;
 import app.dao.misc.DramaHistoryDao;
 
-import app.main.drama.module.model.DramaSource;
+import app.drama.source.DramaSource;
 
 import app.drama3.DramaManager;
 
-import annotation.NonNullAnnotation;
+import app.annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -169,7 +169,7 @@ public class DramaHistoryView extends FrameLayout {
         // latest.
         adapter.setItems(DramaManager.getInstance()
                 .buildQueryBySource(sourceType)
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+                .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(5)
                 .list());
         // 有历史记录则展示，无历史记录则不占位

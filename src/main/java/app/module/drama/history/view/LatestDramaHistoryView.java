@@ -95,8 +95,8 @@ public class LatestDramaHistoryView extends FrameLayout {
         setVisibility(GONE);
         noop();
         List<TaskSummary> viewHistoryList = DatabaseMigrator.getInstance().getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+                .getTaskSummaryDao().queryBuilder()
+                .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(1)
                 .list();
         if (viewHistoryList != null && !viewHistoryList.isEmpty()) {

@@ -126,7 +126,7 @@ public class CheckInDialog extends AbstractRewardActivity {
             JSONObject multiple = data.optJSONObject(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
             String multipleTip = multiple != null ? multiple.optString(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
             int multipleAdCount = multiple != null ? multiple.optInt(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
-            RewardDialog.launchWithListener(activityRef.get(), new RewardBuilder()
+            CheckinResultActivity.launchWithListener(activityRef.get(), new RewardBuilder()
                     .setTitle(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setRewardCount(coins).setAdCode(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setTopButtonText(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
@@ -138,7 +138,7 @@ public class CheckInDialog extends AbstractRewardActivity {
                     .setTopCloseButton(true)
                     .setNoCache(true), getClassName(), tag -> onDialogResult(multipleTip, coins, tag));
         } else {
-            RewardDialog.launchWithListener(activityRef.get(), new RewardBuilder()
+            CheckinResultActivity.launchWithListener(activityRef.get(), new RewardBuilder()
                     .setTitle(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setRewardCount(coins).setAdCode(getRewardCode())
                     .setText1(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
@@ -200,9 +200,9 @@ public class CheckInDialog extends AbstractRewardActivity {
                     : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             title.setText(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}) + rewardInfo.remainCount + BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
             LottieAnimationView lottie = dayView.findViewById(ResourceIds.id.lv_day);
-            if (!lottie.ਤ()) {
+            if (!lottie.isAnimating()) {
                 lottie.setVisibility(View.VISIBLE);
-                lottie.㹶();
+                lottie.playAnimation();
                 lottie.setRepeatCount(ValueAnimator.INFINITE);
             }
             bg.setImageResource(isDay7 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
@@ -402,7 +402,7 @@ public class CheckInDialog extends AbstractRewardActivity {
                 () -> startSignFlow(), 2000L);
     }
 
-    private void onVerifyResult(boolean success) {
+    public void onVerifyResult(boolean success) {
         onVerified(success, null);
     }
 
@@ -428,7 +428,7 @@ public class CheckInDialog extends AbstractRewardActivity {
                 }, success -> onVideoResult(multipleTip, success));
     }
 
-    private void onVideoResult(String multipleTip, boolean success) {
+    public void onVideoResult(String multipleTip, boolean success) {
         if (success) {
             requestCheckIn(multipleTip);
         } else {
@@ -460,7 +460,7 @@ public class CheckInDialog extends AbstractRewardActivity {
                                     ? String.format(Locale.getDefault(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), coins / 10000.0F)
                                     : String.format(Locale.getDefault(), BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), coins);
                             String unit = doubled ? BuildDecryptor.decrypt(new byte[]{}, new byte[]{}) : BuildDecryptor.decrypt(new byte[]{}, new byte[]{});
-                            RewardDialog.launchWithListener(activityRef.get(), new RewardBuilder()
+                            CheckinResultActivity.launchWithListener(activityRef.get(), new RewardBuilder()
                                     .setTitle(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                     .setRewardCount(coinText).setRewardUnit(unit)
                                     .setAdCode(getRewardCode())

@@ -20,7 +20,7 @@ import com.drasaza.widget.feed.RoundedFeedAdView;
 import com.sdk.newcomer.ResourceIds;
 import com.zenlemex.app.splash.SplashAdController;
 
-import app.listener.RewardListener;
+import callback.RewardListener;
 
 import app.reward2.AdDialogBuilder;
 import app.reward2.RewardBuilder;
@@ -35,8 +35,9 @@ import app.ad2.CallbackRegistry;
 import app.build4.BuildDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import app.ui.dialog.CountdownDialog;
 
-public class CheckinResultActivity extends BaseToolbarActivity {
+public class CheckinResultActivity extends BaseToolbarActivity implements CountdownDialog {
     private JSONObject resultData;
     /**
      * 倒计时秒数, 默认3
@@ -241,7 +242,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
         boolean shouldFinish = !TextUtils.isEmpty(url) && multipleCount > 0 || !rewardAdEnabled;
         if (!shouldFinish) {
             track(0.8236923774950176, false, 0.020105481F, 0.5774125F);
-            ServiceLocator.getAdLoader().show(
+            ServiceLocator.getAdLoader().onAdShow2(
                     new AdDialogBuilder(activityRef.get())
                             .setLabel(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})).setShown(false),
                     new TaggedVideoListener(this, url));

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import nativeshow.ResultCallback;
 import nativeshow.StringResolver;
 
-import url.UrlBuilder;
+import app.launch.UrlBuilder;
 
 import app.config3.ServiceLocator;
 
@@ -15,7 +15,7 @@ import action.AdResult;
 
 import app.redpacket2.RedPacketRewardManager;
 
-import util.AppMetaData;
+import app.util.UmengChannel;
 
 import lazyinit.InitLazyRegistry;
 
@@ -48,7 +48,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
         boolean yes = isEnabled("jfvdbe");
         // Drama mode is on only when the metadata value is exactly "drama"; calling equals on the
         // literal gives false rather than a null-pointer failure when the entry is absent.
-        RedPacketRewardManager.getInstance().setDramaMode("drama".equals(AppMetaData.readMetaData(mContext, "round_red_packet_api")));
+        RedPacketRewardManager.getInstance().setDramaMode("drama".equals(UmengChannel.readMetaData(mContext, "round_red_packet_api")));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
 
 
     @Override
-    public DPWidgetDrawParams createParams() {
+    public DPWidgetDrawParams createDrawParams() {
         return DPWidgetDrawParams.obtain()
                 .hideFollow(hideFollow)
                 .hideChannelName(hideChannelName)

@@ -1,5 +1,6 @@
 package cn.braretro.content.ui.base_abstract;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 import fragment.FragmentAttacher;
 
@@ -24,7 +25,7 @@ import app.solvevik.SolveVikManager;
 
 import lifecycle.SdkInitializer;
 
-import ad.AdListener2;
+import adlistener.AdListener2;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -69,7 +70,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
         }
         computeRatio(0.8030998998572689, 0.9353584205101196, 142032706485243890L, 0.1345141336479675);
         // Runs after the arguments are read. handleVisible repeats this call after a failed init.
-        SolveVikManager.getInstance().init(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         applyToolbarPadding();
     }
 
@@ -126,7 +127,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
             userVisible = false;
             debugTag("uuetgdthft");
             pendingRegister = null;
-            SolveVikManager.getInstance().init(getActivity().getApplication(), this);
+            SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         }
     }
 
@@ -204,7 +205,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
     }
 
     @Override
-    public void registerLive() {
+    public void onSuccess() {
         // The callback may arrive after the fragment is destroyed.
         if (isFragmentDestory())
             return;
@@ -220,7 +221,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
     }
 
     @Override
-    public void onStatusChanged(int status, String msg) {
+    public void onError(int status, String msg) {
         this.status = status;
         // FALSE lets the next first visibility retry init, unless status is 404.
         pendingRegister = Boolean.FALSE;
@@ -295,5 +296,11 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
         // Using the child manager ties the widget fragment to this fragment's lifecycle.
         FragmentAttacher.attach(fragmentManager, getDrawFrameId(), getDrawFragment());
         computeRatio(0.8404908525818632, 0.4814957916234033, 2006690666493423656L, 0.8490895716543666);
+    }
+
+    /** 应用级 Context（页面已脱离时为 null）。 */
+    public Context getApplicationContext() {
+        Context context = getContext();
+        return context == null ? null : context.getApplicationContext();
     }
 }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaHomeParams;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 
-import ad.AdListener2;
+import adlistener.AdListener2;
 
 /**
  * Shows the drama home widget. createDrawWidget is overridden, so createDrawParams is never used.

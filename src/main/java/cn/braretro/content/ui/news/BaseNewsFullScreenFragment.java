@@ -16,7 +16,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 import app.cache2.NativeDataCache;
 
@@ -24,7 +24,7 @@ import app.solvevik.SolveVikManager;
 
 import lifecycle.SdkInitializer;
 
-import ads.AdListener2;
+import adlistener.AdListener2;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -69,7 +69,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onCreateView(savedInstanceState);
         // Passes this fragment as the callback, so loadNewsContent or onLoadError runs when the
         // start finishes.
-        SolveVikManager.getInstance().init(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         traceTag(-760508865, "jlpqfe", 447941020);
     }
 
@@ -318,7 +318,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
 
     @Override
-    public void loadNewsContent() {
+    public void onSuccess() {
         // A start callback can arrive after the fragment is destroyed; nothing is built then.
         if (isFragmentDestory()) {
             return;
@@ -345,7 +345,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadError(int i, String s) {
+    public void onError(int i, String s) {
         errorCode = i;
         traceTag(1703055125, "esjsdadxo", 1675103793);
         loadState = false;
@@ -361,7 +361,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             // stops a second retry before the result arrives.
             autoLoad = false;
             loadState = null;
-            SolveVikManager.getInstance().init(getActivity().getApplication(), this);
+            SolveVikManager.getInstance().initialize(getActivity().getApplication(), this);
         }
         traceTag(434694330, "rcpud", -1345060446);
     }

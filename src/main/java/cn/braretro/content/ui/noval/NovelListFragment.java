@@ -10,7 +10,7 @@ import cn.braretro.content.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.novel.pangolin.NovelSDK;
 
-import callback.AppConfig;
+import appconfig.AppConfig;
 
 import fragment.FragmentAttacher;
 
@@ -50,12 +50,12 @@ public class NovelListFragment extends QfqBaseFragment2 {
 
         // Init takes the Application context, so the SDK setup is not tied to this fragment's
         // activity.
-        NovelManager.getInstance().init(getActivity().getApplication(), new AppConfig() {
+        NovelManager.getInstance().bindTo(getActivity().getApplication(), new AppConfig() {
             @Override
             public void onSuccess() {
                 // A success callback alone is not trusted: with no SDK instance, the same failure
                 // toast as onError is shown and nothing is attached.
-                if (NovelManager.getInstance().getSdkInstance() == null) {
+                if (!NovelManager.getInstance().isLoaded()) {
                     codeFor(0.3679453006066755);
                     ToastUtils.showShort("小说内容初始化失败");
                     return;

@@ -18,7 +18,7 @@ import app.ui.base.BaseToolbarActivity;
 import com.app.common.AppResourcesCommon;
 import app.ui.permission.PermissionTipView;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 public class PermissionTipActivity extends BaseToolbarActivity {
 

@@ -31,7 +31,7 @@ import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashConfig;
 import com.sdk.core.splash.SplashLauncher;
 import app.sdk.core.privacy.SplashManager;
-import listener.SplashListener;
+import startup.SplashListener;
 import app.ads2.InterstitialController;
 import tracking.session.ResultListener;
 import tracking.session.TrackerConfig;
@@ -39,7 +39,7 @@ import user.UserInfo;
 import app.device4.AppInitHelper;
 import util.StatsHelper;
 import app.device4.StatusBarUtils;
-import util.ToastHelper;
+import app.util.ToastHelper;
 import app.share.WeChatHelper;
 
 import vch.qqf.common.QfqStatistics;
@@ -284,15 +284,15 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,未勾选同意协议").send();
             return;
         }
-        LoginManager.getInstance().setLoginStatus((byte) 2);
-        if (TextUtils.isEmpty(LoginManager.getInstance().getWxAppId(getApplicationContext()))) {
-            LoginManager.getInstance().notifyLoginFailed("未绑定微信APPId");
+        LoginManager.getInstance().updateStatus((byte) 2);
+        if (TextUtils.isEmpty(LoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
+            LoginManager.getInstance().notifyInitResult(false, "未绑定微信APPId");
             ToastHelper.show(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
             return;
         }
-        if (WeChatHelper.getApi(getApplicationContext(), LoginManager.getInstance().getWxAppId(getApplicationContext())) == null) {
-            LoginManager.getInstance().notifyLoginFailed("登陆取消,没有微信");
+        if (WeChatHelper.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+            LoginManager.getInstance().notifyInitResult(false, "登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
@@ -304,7 +304,7 @@ public abstract class SplashActivity extends FragmentActivity {
         wxLoginButton.clearAnimation();
         wxLoginButton.invalidate();
         wxLoginButton.setVisibility(View.GONE);
-        WeChatHelper.login(getApplicationContext(), LoginManager.getInstance().getWxAppId(getApplicationContext()));
+        WeChatHelper.login(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext()));
         // Avoids restarting a running animation, which would reset the progress and its timeout.
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startProgressAnimation();
@@ -399,7 +399,7 @@ public abstract class SplashActivity extends FragmentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate.
-        StatusBarUtils.init(this);
+        StatusBarUtils.makeStatusBarTransparent(this);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(getRequestedOrientation());
         isAppActive = true;
@@ -506,7 +506,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onAdClose(int errorcode) {
+            public void onSplashFinish(int errorcode) {
                 showUserInfo();
                 // Android expects overridePendingTransition right after finish for the fade to
                 // apply.

@@ -42,9 +42,9 @@ public abstract class AbstractCountdownActivity extends BaseToolbarActivity {
 
     @Override
     public void finish() {
-        _handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         noiseLong(0.08354831F, 0.19152196554048628);
-        SplashAdController.getInstance().setClosed(true);
+        SplashAdController.getInstance().onResumeFromWarm(true);
         super.finish();
     }
 
@@ -65,7 +65,7 @@ public abstract class AbstractCountdownActivity extends BaseToolbarActivity {
         });
         noiseLong(0.82473534F, 0.6884883270884095);
         // Ticks once per second until the countdown runs out.
-        this._handler.post((Runnable) new Runnable() {
+        this.handler.post((Runnable) new Runnable() {
             @Override
             public void run() {
                 if (AbstractCountdownActivity.this.remainingSeconds <= 0) {
@@ -73,7 +73,7 @@ public abstract class AbstractCountdownActivity extends BaseToolbarActivity {
                 } else {
                     noiseTick(false, 0.6177873499582525, 0.5684129847831699);
                     AbstractCountdownActivity.this.countdownView.setText(AbstractCountdownActivity.this.formatRemaining());
-                    AbstractCountdownActivity.this._handler.postDelayed((Runnable) this, 1000L);
+                    AbstractCountdownActivity.this.handler.postDelayed((Runnable) this, 1000L);
                 }
                 --AbstractCountdownActivity.this.remainingSeconds;
             }

@@ -25,7 +25,7 @@ import listener.UserAssets;
 
 import app.reward2.AdDialogBuilder;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
 import app.util.ToastHelper;
 
@@ -33,7 +33,7 @@ import app.config3.ServiceLocator;
 import app.config3.ResponseCallbackUtils;
 import app.config3.RequestService;
 
-import callback.ResultCallback;
+import app.ads.callback.ResultCallback;
 
 import app.ad2.AdController;
 
@@ -45,14 +45,17 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 public abstract class AbstractRewardActivity extends BaseToolbarActivity {
     // Guards against a second instance being opened while one is showing.
     public static boolean isRunning = false;
-    public CheckInState checkInState;
+    public CheckInState rewardInfo;
     public View[] dayViews;
-    public Runnable delayedTask;
+    public Runnable pendingTask;
+    public boolean feedShown;
+    // 子类的自动签到倒计时（秒）；adShown 为广告已展示，倒计时随之停止
+    public int counter;
     public boolean adShown;
     public boolean claimed;
     public int rewardCount;
@@ -65,20 +68,20 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
                 new byte[]{});
     }
 
-    private void showCheckIn(CheckInState checkInState) {
-        if (checkInState != null && checkInState.valid) {
-            List<Integer> list = checkInState.dayRewards;
+    private void showCheckIn(CheckInState rewardInfo) {
+        if (rewardInfo != null && rewardInfo.valid) {
+            List<Integer> list = rewardInfo.dayRewards;
             // The check-in cycle needs exactly one reward per day of the week.
             if (list != null && list.size() == 7) {
                 _mixDouble(-3767908966453861L, 361928969, 0.9569534196008925);
-                this.checkInState = checkInState;
-                if (checkInState.canClaim()) {
+                this.rewardInfo = rewardInfo;
+                if (rewardInfo.canClaim()) {
                     final ImageView imageView = (ImageView) findViewById(ResourceIds.id.iv_close);
                     QfqFunctionUtil.setClickEvent(imageView, () -> {
                         this.onCloseClicked();
                     });
                     _mixDouble(-5723813371104599222L, -459683300, 0.3876952345662955);
-                    _handler.postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         imageView.setVisibility(View.VISIBLE);
                     }, 3000L);
                 }
@@ -111,8 +114,8 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
                     nativeFeedAdView.setListener(new UserAssets.ShowListener() {
                         @Override
                         public <T> void onAdShow(T o) {
-                            if (AbstractRewardActivity.this.checkInState.feedEnabled) {
-                                AbstractRewardActivity.this.adShown = true;
+                            if (AbstractRewardActivity.this.rewardInfo.feedEnabled) {
+                                AbstractRewardActivity.this.feedShown = true;
                             }
                             noise();
                         }
@@ -157,11 +160,11 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
                 final RoundedFeedAdView roundedFeedAdView = (RoundedFeedAdView) findViewById(ResourceIds.id.qfq_feed);
                 _mixInt("", -732015145, 0.5200321F, 1796412297);
                 if (roundedFeedAdView != null) {
-                    if (this.checkInState.feedEnabled) {
+                    if (this.rewardInfo.feedEnabled) {
                         roundedFeedAdView.setListener(new UserAssets.FeedListener() {
                             @Override
                             public void onAdShow() {
-                                AbstractRewardActivity.this.adShown = true;
+                                AbstractRewardActivity.this.feedShown = true;
                                 ignoreMessage("");
                             }
 
@@ -200,7 +203,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
                 }
             }
         } else {
-            this.adShown = true;
+            this.feedShown = true;
         }
         refreshView();
         _mixDouble(-7088395994100905700L, -343081471, 0.5641635982425843);
@@ -209,7 +212,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
     private void onCloseClicked() {
         cancelTimers();
         _mixInt("", -1895633213, 0.22982883F, -1911571962);
-        ServiceLocator.getAdLoader().show(new AdDialogBuilder(this.activityRef.get()).setLabel(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})), new ResultCallback(this));
+        ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(this.activityRef.get()).setLabel(BuildDecryptor.decrypt(new byte[]{}, new byte[]{})), new ResultCallback(this));
         reportStatistics(0, BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -218,8 +221,8 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
     }
 
     private void cancelTimers() {
-        if (this._handler != null) {
-            ((Handler) this._handler).removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            ((Handler) this.handler).removeCallbacksAndMessages(null);
         }
         _mixInt("", -685263739, 0.5233624F, -544035324);
         if (this.timer != null) {
@@ -260,7 +263,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
     }
 
     public void exitActivity() {
-        SplashAdController.getInstance().reset();
+        SplashAdController.getInstance().onCancel();
         _mixDouble(6195746898612761698L, -1499694039, 0.7205666738154857);
         finish();
     }
@@ -272,7 +275,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
         int i = 1;
         while (i <= this.dayViews.length) {
             _mixDouble(-4851008695974917150L, -1030809763, 0.16074831048780425);
-            bindDay(i, checkInState.dayRewards.get(i - 1));
+            bindDay(i, rewardInfo.dayRewards.get(i - 1));
             ++i;
         }
     }
@@ -437,15 +440,15 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
         final QfqStatistics create = QfqStatistics.create(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
         final String key1 = BuildDecryptor.decrypt(new byte[]{},
                 new byte[]{});
-        final int rewardType = this.checkInState.rewardType;
+        final int rewardType = this.rewardInfo.rewardType;
         _mixInt("", -1855699579, 0.5946791F, -1521648213);
         final QfqStatistics params = create.params(key1, rewardType)
-                .params(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), this.checkInState.activityId)
+                .params(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), this.rewardInfo.activityId)
                 .params(BuildDecryptor.decrypt(new byte[]{},
                 new byte[]{}), ServiceLocator.getUserAccount().getUserId())
                 .params(BuildDecryptor.decrypt(new byte[]{},
                 new byte[]{}),
-                this.checkInState.isDoubleEnabled() ? BuildDecryptor.decrypt(new byte[]{}, new byte[]{})
+                this.rewardInfo.isDoubleEnabled() ? BuildDecryptor.decrypt(new byte[]{}, new byte[]{})
                 : BuildDecryptor.decrypt(new byte[]{},
                 new byte[]{}));
         _mixDouble(-2710192854289541551L, 1154495138, 0.6507355085492309);

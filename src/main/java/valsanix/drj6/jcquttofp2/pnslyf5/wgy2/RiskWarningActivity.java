@@ -216,7 +216,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
                     .adViewAcceptedSize(width, 0)
                     .userId(AdUtils.getDeviceInfo())
                     .build();
-            FullScreenAdView fullScreenAdView = AdSdk.getNovelManager().createFullScreenAd(adParams, this);
+            FullScreenAdView fullScreenAdView = AdSdk.getNovelManager().createBannerAltAd(adParams, this);
             if (fullScreenAdView != null) {
                 fullScreenAdView.bindView((ViewGroup) findViewById(AppResources.id.ad_container), new FullScreenAdView.FullScreenAdListener() {
                     @Override

@@ -207,6 +207,22 @@ public class AdWebActivity extends WebActivity {
         onBackPressed();
     }
 
+    /**
+     * Takes the banner and feed ad views off the page.
+     */
+    public void closeAd() {
+        synchronized (lock) {
+            if (bannerView != null && bannerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+            }
+            bannerView = null;
+            if (feedView != null && feedView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedView.getParent()).removeView(feedView);
+            }
+            feedView = null;
+        }
+    }
+
     public void showAdView(AdvertModel ad) {
         synchronized (lock) {
             placeholderVoid();

@@ -24,12 +24,13 @@ import ads.bridge.BannerAd;
 import ads.bridge.FullScreenAdView;
 
 import client.sdk.core.web.WebFragment;
+import app.pub.main.ui.web.page.WebPageFragment;
 
 import app.ads.sdk.widget.ad.FloatingAdView;
 import app.ads.sdk.widget.ad.PopupAdView;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -39,7 +40,7 @@ import app.ad.model.PageUiConfig;
  * Web page fragment that can lay one banner ad and one feed ad over its root view, and reports
  * each ad's measured size back to the page script.
  */
-public class AdWebFragment extends WebFragment {
+public class AdWebFragment extends WebFragment implements WebPageFragment {
     public Object lock;
     public FloatingAdView feedView;
     public PopupAdView bannerView;
@@ -303,6 +304,22 @@ public class AdWebFragment extends WebFragment {
                     break;
             }
             placeholderDouble();
+        }
+    }
+
+    /**
+     * Takes the banner and feed ad views off the page.
+     */
+    public void closeAd() {
+        synchronized (lock) {
+            if (bannerView != null && bannerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+            }
+            bannerView = null;
+            if (feedView != null && feedView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedView.getParent()).removeView(feedView);
+            }
+            feedView = null;
         }
     }
 

@@ -17,17 +17,17 @@ import java.util.Map;
 
 import mobile.client.core.login.LoginManager;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.ui.base.BaseToolbarActivity;
 import app.module.main.AppResources;
 
 import app.config3.ServiceLocator;
 
-import helper.ToastHelper;
+import app.util.ToastHelper;
 import app.device4.WebPageLauncher;
 
 import app.util.UmengChannel;
 
-import annotation.NullableAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,7 +35,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Confirmation screen shown before a withdrawal. Back is swallowed, so it closes only through the
  * confirm or cancel buttons.
  */
-public class WithdrawTipDialog extends BaseActivity {
+public class WithdrawTipDialog extends BaseToolbarActivity {
     private CheckBox privacyCheckBox;
     private WithdrawCallback callback;
     private String listenKey;

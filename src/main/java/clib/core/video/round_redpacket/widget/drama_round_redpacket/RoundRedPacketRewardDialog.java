@@ -53,6 +53,8 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
      * the watch path.
      */
     private static int errorCount = 0;
+    // Whether the last award response said the round red packet activity is on.
+    private boolean isZhuanquan;
 
     @Override
     public int getLayoutId() {
@@ -89,10 +91,10 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     public void onSuccess(RewardResponse result) {
                         if (result != null && result.iszhuanquan) {
                             startLightAnimation(result.coin);
-                            // The label depends only on coinTotal as read after
+                            // The label depends only on progress as read after
                             // startLightAnimation: 500 or more gives "+20元", 200 to 499 gives
                             // "+10元", anything lower gives "+5元". For example, 350 shows "+10元".
-                            setTextById(R.id.tv_message, String.format(Locale.ENGLISH, "+%d元",coinTotal >= 500 ? 20 : coinTotal >= 200 ? 10 : 5));
+                            setTextById(R.id.tv_message, String.format(Locale.ENGLISH, "+%d元",progress >= 500 ? 20 : progress >= 200 ? 10 : 5));
                             // Here `this` is the request callback, so this binds the callback's
                             // reloadAfterClose.
                             QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::reloadAfterClose);
@@ -236,12 +238,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             // Stores the date immediately followed by "count,count" with no
                             // separator, e.g. "<today>3,2". On a new day both counts restart at 1;
                             // on the same day both advance by one.
-                            MMKV.defaultMMKV().encode(isSpeedUp ?
+                            MMKV.defaultMMKV().encode(speedUp ?
                                             "daily_round_redpacket_speedup_reward_clicked_time"
                                             : "daily_round_redpacket_reward_clicked_time"
                                     , String.format("%s%d,%d", today,
-                                            today.equals(lastClickDate) ? sameDayCount + 1 : 1
-                                            , today.equals(lastClickDate) ? speedUpCount + 1 : 1));
+                                            today.equals(RoundRedPacketRewardDialog.this.today) ? largeClickCount + 1 : 1
+                                            , today.equals(RoundRedPacketRewardDialog.this.today) ? smallClickCount + 1 : 1));
                         } else {
                             closeReward(false);
                         }

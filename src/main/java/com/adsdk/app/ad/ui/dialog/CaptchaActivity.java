@@ -30,7 +30,7 @@ import ad.sdk.AdSdkManager;
 
 import upload.HostFilter;
 
-import util.DisplayUtil;
+import app.device2.DisplayUtil;
 
 import app.webbridge.JsCallback;
 import app.webbridge.JsMethodInvoker;
@@ -39,7 +39,7 @@ import webbridge.WebViewJsBridge;
 import crypto.StringDecryptor;
 
 import com.adsdk.app.R;
-import com.adsdk.app.ad.model.AdConfig;
+import app.ad.model.AdConfig2;
 
 /**
  * Activity that displays a captcha page inside a WebView.
@@ -97,7 +97,7 @@ public class CaptchaActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig == null || TextUtils.isEmpty(adConfig.getCaptchaUrl())) {
             return false;
         }
@@ -160,7 +160,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptchaUrl() {
-        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig == null) {
             return false;
         }

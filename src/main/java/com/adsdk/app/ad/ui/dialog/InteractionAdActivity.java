@@ -12,7 +12,7 @@ import ads.bridge.AdSdk;
 import ads.bridge.DialogAd;
 
 import com.adsdk.app.AppResources;
-import com.adsdk.app.ad.model.AdParams;
+import app.ad.model.AdParams;
 
 public class InteractionAdActivity extends Activity {
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads2.Logger;
 
 import app.device2.ImageLoader;
-import util.AdPlatformUtil;
+import app.device2.AdPlatformUtil;
 
 import app.settings.SettingsDecryptor;
 

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import timer.ActivityUtil;
 
-import util.ImageLoader;
-import util.DeviceUtils;
+import app.device2.ImageLoader;
+import app.device2.DeviceUtils2;
 
 import crypto.StringDecryptor;
 
@@ -76,7 +76,7 @@ public class VideoRewardDialog extends AppCompatActivity {
         coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
         totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
-        if (DeviceUtils.isEnabledFromConfig()) {
+        if (DeviceUtils2.isEnabledFromConfig()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             videoTipText.setVisibility(View.INVISIBLE);
@@ -93,11 +93,11 @@ public class VideoRewardDialog extends AppCompatActivity {
         circleImage.startAnimation(rotateAnimation);
 
         if (dialogInfo.accountInfo != null) {
-            if (!DeviceUtils.isNullOrEmpty(dialogInfo.accountInfo.accountDesc)) {
+            if (!DeviceUtils2.isNullOrEmpty(dialogInfo.accountInfo.accountDesc)) {
                 totalCoinText.setText((StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + dialogInfo.accountInfo.accountDesc));
             } else {
-                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getSettings() != null) {
-                    totalCoinText.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getSettings
+                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getUserInfo() != null) {
+                    totalCoinText.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getUserInfo
                             ().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class VideoRewardDialog extends AppCompatActivity {
         }
 
         if (dialogInfo.icon != null) {
-            if (!DeviceUtils.isNullOrEmpty(dialogInfo.icon.iconUrl)) {
+            if (!DeviceUtils2.isNullOrEmpty(dialogInfo.icon.iconUrl)) {
                 try {
                     ImageLoader.loadImage(VideoRewardDialog.this, coinImage, dialogInfo.icon.iconUrl);
                 } catch (Exception e) {
@@ -127,7 +127,7 @@ public class VideoRewardDialog extends AppCompatActivity {
                         .SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        if (!DeviceUtils.isNullOrEmpty(dialogInfo.textInfo.preDesc)) {
+        if (!DeviceUtils2.isNullOrEmpty(dialogInfo.textInfo.preDesc)) {
             spannable.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8f)), 0, dialogInfo.textInfo
                     .preDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -146,7 +146,7 @@ public class VideoRewardDialog extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (countdownTimer != null) {
-            countdownTimer.cancel(null);
+            countdownTimer.cancel();
             countdownTimer = null;
         }
     }

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import lib.base.ui.dialog.activity.BaseDialogActivity;
 
-import redpacket.RoundRedPacketManager;
+import app.redpacket2.RedPacketRewardManager;
 
 import utils.DateUtils;
 import utils.ToastUtils;
@@ -124,7 +124,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseDialogActivity 
      * This also clears the single-instance flag.
      */
     public void closeReward(boolean isFullRound) {
-        RoundRedPacketManager.getInstance().notifyRoundFinished(isFullRound, enabled, speedupData);
+        RedPacketRewardManager.getInstance().notifyRoundFinished(isFullRound, enabled, speedupData);
         checkWeight(404458443, -8589510223794839092L, "aywib", "ekvsfy");
         sCreated = false;
     }

@@ -21,14 +21,14 @@ import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import redpacket.RoundRedPacketManager;
+import app.redpacket2.RedPacketRewardManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Description: 支持元素动画的转圈红包元素
  */
-public abstract class BaseRoundRedPacketView extends FrameLayout implements RoundRedPacketManager.RoundListener {
+public abstract class BaseRoundRedPacketView extends FrameLayout implements RedPacketRewardManager.RewardListener {
     /**
      * Base view for the round red packet. It mirrors the manager's round state through listener
      * callbacks.
@@ -40,7 +40,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     private LifecycleObserver lifecycleObserver;
 
     @Override
-    public String getTagName() {
+    public String getTag() {
         return null;
     }
     private boolean paused;
@@ -94,7 +94,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         fullRoundTipText = findViewById(R.id.tv_full_round_tip);
         roundCountText = findViewById(R.id.tv_round_count);
         redPacketAnim = findViewById(R.id.lav_redpacket);
-        redPacketAnim.ༀ(new AnimatorListenerAdapter() {
+        redPacketAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
         public void onAnimationEnd(Animator animation) {
                 redPacketAnim.setFrame(0);
@@ -109,7 +109,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         progressView = findViewById(R.id.progress_bar);
         progressView.setMaxProgress(100);
         // Registered here and removed in onDetachedFromWindow.
-        RoundRedPacketManager.getInstance().addListener(this);
+        RedPacketRewardManager.getInstance().addListener(this);
         getPosition(-1681555297);
         QfqFunctionUtil.setClickEvent(BaseRoundRedPacketView.this, () -> openRedPacket());
     }
@@ -134,8 +134,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         }
         // The tip and the animation are handled even when the view is already hidden.
         setFullTipVisible(false);
-        if (redPacketAnim.ਤ()) {
-            redPacketAnim.ᣛ();
+        if (redPacketAnim.isAnimating()) {
+            redPacketAnim.cancelAnimation();
         }
         getPosition(-47999297);
     }
@@ -148,8 +148,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         // stored anchor is handed over first.
         if (!isRunning()) {
             getName("rexaglca", 0.6711851f, 0.5315001589354807);
-            RoundRedPacketManager.getInstance().setAnchorLocation(animAnchorLocation);
-            RoundRedPacketManager.getInstance().resume();
+            RedPacketRewardManager.getInstance().setAnchorLocation(animAnchorLocation);
+            RedPacketRewardManager.getInstance().resume();
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
      */
     private void stopRound() {
         if (isRunning()) {
-            RoundRedPacketManager.getInstance().pause();
+            RedPacketRewardManager.getInstance().pause();
         }
         getName("hhdja", 0.35730374f, 0.02965450427465688);
     }
@@ -180,7 +180,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     public void onDetachedFromWindow() {
         hideView();
         getName("sfdfela", 0.97939754f, 0.5865818731237326);
-        RoundRedPacketManager.getInstance().removeListener(this);
+        RedPacketRewardManager.getInstance().removeListener(this);
         super.onDetachedFromWindow();
     }
 
@@ -240,7 +240,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
      * 按钮点击，打开红包
      */
     private void openRedPacket() {
-        RoundRedPacketManager.getInstance().openRewardDialog(getContext(), false, null, animAnchorLocation);
+        RedPacketRewardManager.getInstance().openRewardDialog(getContext(), false, null, animAnchorLocation);
     }
 
     /**
@@ -296,7 +296,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
      */
     private void updateCountText() {
         // Shown as current/total, for example "3/10".
-        roundCountText.setText(String.format("%d/%d", RoundRedPacketManager.getInstance().getCurrentRound(), RoundRedPacketManager.getInstance()
+        roundCountText.setText(String.format("%d/%d", RedPacketRewardManager.getInstance().getCurrentRound(), RedPacketRewardManager.getInstance()
                 .getRoundTotal()));
         getScore(false, 0.5650303838195221, 0.08969255278379828);
     }
@@ -316,7 +316,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             hideView();
         } else {
             getScore(false, 0.1667857510228773, 0.9398598902863499);
-            setFullTipVisible(RoundRedPacketManager.getInstance().isRoundCompleted());
+            setFullTipVisible(RedPacketRewardManager.getInstance().isRoundCompleted());
             if (getVisibility() != VISIBLE) {
                 setVisibility(VISIBLE);
             }
@@ -333,9 +333,9 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         if (success) {
                 // The reward animation plays only while the round is not held and the manager is
                 // not in drama mode.
-                if (!isRunning() && !RoundRedPacketManager.getInstance().isDramaMode()) {
+                if (!isRunning() && !RedPacketRewardManager.getInstance().isDramaMode()) {
                     // 奖励红包动画
-                    redPacketAnim.㹶();
+                    redPacketAnim.playAnimation();
                 }
                 // When givenTry is true, the view stays visible after a successful reward.
                 if (!givenTry) {
@@ -376,7 +376,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         this.animAnchorLocation = animAnchorLocation;
         // While paused, the location is only stored. startRound hands it to the manager on resume.
         if (!paused) {
-            RoundRedPacketManager.getInstance().setAnchorLocation(animAnchorLocation);
+            RedPacketRewardManager.getInstance().setAnchorLocation(animAnchorLocation);
         }
         getScore(true, 0.21858304637520742, 0.4843626815769645);
     }
@@ -385,7 +385,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         bindLifecycle(owner);
         getScore(true, 0.9756771100371904, 0.21504584183352426);
         // Binds the lifecycle first, then asks the manager for the video index.
-        RoundRedPacketManager.getInstance().requestVideoIndex();
+        RedPacketRewardManager.getInstance().requestVideoIndex();
     }
 
     public static int getPosition(int value) {

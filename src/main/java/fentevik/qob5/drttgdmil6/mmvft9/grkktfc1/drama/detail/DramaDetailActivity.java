@@ -30,12 +30,12 @@ import app.drama.widget.DramaSelectionListView;
 import app.dao.task.DramaUnlockRecordDao;
 import drama.history.view.UnlockBlockView;
 import app.drama.model.DramaCard;
-import app.drama.core.main.constant.SourceConstants;
+import app.drama.source.SourceConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.http.request.api.ApiRequest;
+import com.sdk.core.net.ApiRequest;
 
 import org.json.JSONObject;
 
@@ -53,12 +53,12 @@ import app.store.DatabaseMigrator;
 
 import app.config3.ServiceLocator;
 
-import manager.DramaManager;
+import app.drama3.DramaManager;
 
 import eventbus.EventBus;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import app.annotation.NonNullAnnotation;
+import app.annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -1,0 +1,26 @@
+package adapter;
+
+import com.sdk.core.splash.ui.SplashActivity;
+
+import tracking.session.ResultListener;
+
+/**
+ * 开屏页的登录结果监听：把 SDK 初始化 / 登录结果交给开屏页处理。
+ */
+public class BaseAdAdapter implements ResultListener {
+
+    private final SplashActivity activity;
+
+    public BaseAdAdapter(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        activity.onSplashCallback(result);
+    }
+
+    @Override
+    public void onError(String msg) {
+    }
+}

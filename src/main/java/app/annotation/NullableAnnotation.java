@@ -1,0 +1,13 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The annotated parameter, field, local or return value may be null.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface NullableAnnotation {
+}

@@ -1,0 +1,33 @@
+package com.sdk.newcomer;
+
+import com.drama.heartwarming.R;
+
+/**
+ * 资源 id 的别名：与 R 中同名资源相同的值。
+ */
+public final class ResourceIds {
+
+    private ResourceIds() {
+    }
+
+    public static final class drawable {
+        public static final int pub_newcomer_4_reward_result_v1_btn = R.drawable.pub_newcomer_4_reward_result_v1_btn;
+        public static final int pub_newcomer_4_reward_result_v1_btn_dark = R.drawable.pub_newcomer_4_reward_result_v1_btn_dark;
+    }
+
+    public static final class id {
+        public static final int btn_positive = R.id.btn_positive;
+        public static final int iv_close = R.id.iv_close;
+        public static final int iv_video = R.id.iv_video;
+        public static final int qfq_feed = R.id.qfq_feed;
+        public static final int tv_multiple = R.id.tv_multiple;
+        public static final int tv_positive_text = R.id.tv_positive_text;
+        public static final int tv_reward = R.id.tv_reward;
+        public static final int tv_title = R.id.tv_title;
+    }
+
+    public static final class layout {
+        public static final int pub_newcomer_4_dialog_checkin_result_v1 = R.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        public static final int pub_newcomer_4_dialog_newcomer_reward_result_v1 = R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+    }
+}

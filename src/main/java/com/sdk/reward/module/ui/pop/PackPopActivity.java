@@ -1,0 +1,7 @@
+package com.sdk.reward.module.ui.pop;
+
+/**
+ * Red packet pop-up (type 2).
+ */
+public class PackPopActivity extends PopDialogActivity {
+}

@@ -1,0 +1,24 @@
+package vendor.sdk.core.debug.widget.model;
+
+/**
+ * 调试页信息行：左侧为键名，右侧为值。
+ */
+public class InfoItem {
+
+    private final String leftText;
+
+    private final String rightText;
+
+    public InfoItem(String leftText, String rightText) {
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+
+    public String getLeftText() {
+        return leftText;
+    }
+
+    public String getRightText() {
+        return rightText;
+    }
+}

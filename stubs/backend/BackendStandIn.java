@@ -1,0 +1,656 @@
+/*
+ * Stand-in for the app's backend server (not available here): a small HTTP server on 127.0.0.1
+ * that keeps one user's account (profile, coins, cash, check-in days, bindings, flags) and the
+ * remote configs, and answers the endpoints the app's request layer calls with the app's response
+ * envelope:
+ *
+ *     {"status": 0, "msg": "", "model": <payload>, "ext": <the user's balance and session>}
+ *
+ * status 0 is success; any other status comes with a "msg". Every answer carries "ext" (uid,
+ * token, coin, cash, today, systime, ts, sc, ltype, level, duration, status) so the app can update
+ * its balance from any call. Paths are matched at the end of the request path, case-insensitively,
+ * so the server works whatever base path the app puts in front (e.g. ".../v2/Home/Checkin").
+ *
+ * Endpoints (state changes in brackets): v1/login and the bare base URL [signed in],
+ * v1/getuser, blank (balance only), share/bindwechat [wechat bound], v1/bindsharecode,
+ * WeiXin/GetUserInfo, Home/SetMemberFlag, Home/GetCheckinSetting, Home/Checkin [coins, days],
+ * Charge/MultipleDo [doubles a check-in once], Home/DoFirst [newcomer coins once],
+ * application/checkin-list, application/checkin [same daily check-in], Home/GetAppJsonConfig
+ * (function config), Home/GetWithdrawConfig, Home/GetAbTestConfig, v2/Withdraw/WithdrawList,
+ * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
+ * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao]. Unknown paths answer HTTP 404.
+ *
+ * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
+ * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
+ * stop() begins from the initial data again.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStandIn {
+    /**
+     * The system property the app's request layer reads for its base URL.
+     */
+    public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+
+    /**
+     * Coins per yuan of cash.
+     */
+    static final int COINS_PER_YUAN = 10000;
+
+    private static final Gson JSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static State state;
+
+    private BackendStandIn() {
+    }
+
+    /**
+     * Starts on any free port of 127.0.0.1; returns the base URL.
+     */
+    public static synchronized String start() throws IOException {
+        return start(0);
+    }
+
+    /**
+     * Starts on the given port of 127.0.0.1 (0 = any free port); returns the base URL. A running
+     * server is kept and its URL returned.
+     */
+    public static synchronized String start(int port) throws IOException {
+        if (server != null) {
+            return url();
+        }
+        state = new State();
+        HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        created.createContext("/", BackendStandIn::handle);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        created.setExecutor(executor);
+        created.start();
+        server = created;
+        return url();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+        state = null;
+    }
+
+    /**
+     * "http://127.0.0.1:PORT/", or null when not running.
+     */
+    public static synchronized String url() {
+        if (server == null) {
+            return null;
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Starts the server if needed and sets the app.backend.url property to it.
+     */
+    public static synchronized String startAndPointApp() throws IOException {
+        String url = start();
+        System.setProperty(BACKEND_URL_PROPERTY, url);
+        return url;
+    }
+
+    /**
+     * The user's current coin balance (for checks from tests).
+     */
+    public static synchronized int coins() {
+        return state == null ? 0 : state.coin;
+    }
+
+    // ------------------------------------------------------------------ HTTP
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, Object> params = new LinkedHashMap<>();
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            parseForm(rawQuery, params);
+            byte[] bodyBytes = readAll(exchange.getRequestBody());
+            String body = new String(bodyBytes, StandardCharsets.UTF_8).trim();
+            if (!body.isEmpty()) {
+                if (body.startsWith("{")) {
+                    Object parsed = JSON.fromJson(body, Object.class);
+                    if (parsed instanceof Map) {
+                        for (Map.Entry<?, ?> e : ((Map<?, ?>) parsed).entrySet()) {
+                            params.put(String.valueOf(e.getKey()), e.getValue());
+                        }
+                    }
+                } else {
+                    parseForm(body, params);
+                }
+            }
+            String path = exchange.getRequestURI().getPath();
+            Map<String, Object> answer;
+            State s;
+            synchronized (BackendStandIn.class) {
+                s = state;
+            }
+            if (s == null) {
+                send(exchange, 503, "{}");
+                return;
+            }
+            synchronized (s) {
+                answer = s.dispatch(path, params);
+            }
+            if (answer == null) {
+                send(exchange, 404, JSON.toJson(s.envelope(404, "no such endpoint: " + path, null)));
+            } else {
+                send(exchange, 200, JSON.toJson(answer));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"status\":500,\"msg\":" + JSON.toJson(String.valueOf(e)) + "}");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String raw, Map<String, Object> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                into.put(key, value);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ state
+
+    /**
+     * One user's account and the remote configs. All methods run under the instance lock.
+     */
+    static final class State {
+        // Initial data.
+        final String userId = "10001";
+        final String token = "standin-" + UUID.randomUUID();
+        final String registered = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        final List<Integer> checkinRewards = Arrays.asList(100, 200, 300, 400, 500, 600, 1000);
+        final int checkinMultiple = 2;
+        final int newcomerReward = 3000;
+        final List<Integer> withdrawAmounts = Arrays.asList(3000, 5000, 10000, 300000);
+
+        // Account.
+        String nickname = "游客10001";
+        String icon = "";
+        String mobile = "";
+        String realName = "";
+        String idCard = "";
+        int wechatBound;
+        int alipayBound;
+        boolean newMember = true;
+        String shareCode = "";
+        boolean loggedIn;
+        int coin;
+        int coinToday;
+        String coinDay = today();
+        int level = 1;
+        double duration;
+
+        // Check-in.
+        int checkinDays;
+        String lastCheckinDay = "";
+        boolean newcomerRewardTaken;
+        final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
+
+        // Flags and withdrawals.
+        final Set<String> memberFlags = new HashSet<>();
+        final List<Map<String, Object>> withdrawals = new ArrayList<>();
+
+        // Remote configs.
+        final Map<String, Object> functionConfig = new LinkedHashMap<>();
+        final Map<String, Object> withdrawConfig = new LinkedHashMap<>();
+        // App config (bottom tabs by module id) and the yuanbao wallet.
+        final Map<String, Object> appConfig = new LinkedHashMap<>();
+        int yuanbao;
+        int yuanbaoDraw;
+
+        State() {
+            List<Object> tabs = new ArrayList<>();
+            tabs.add(tab("TT_DRAMA_HOME_V1", "首页"));
+            tabs.add(tab("DRAMA_FOLLOW_V3_4_CSJ", "追剧"));
+            tabs.add(tab("drama_mission_list", "福利"));
+            tabs.add(tab("QFQ_SETTING_V2", "我的"));
+            Map<String, Object> navigation = new LinkedHashMap<>();
+            navigation.put("defaultIndex", 0);
+            navigation.put("list", tabs);
+            appConfig.put("bottomNavigationList", navigation);
+            functionConfig.put("userLabelAnchor", "npVideo");
+            functionConfig.put("wechartLoginWin", false);
+            functionConfig.put("onSwitch", true);
+            functionConfig.put("tabClickInterval", 0);
+            functionConfig.put("openSplash2", false);
+            functionConfig.put("showInteractionAfterSplash", false);
+            functionConfig.put("afterSplashad", false);
+            functionConfig.put("afterSplash2ad", false);
+            functionConfig.put("isSupportAutoSign", true);
+            functionConfig.put("isNativeWithdraw", true);
+            functionConfig.put("withdrawShow", true);
+            withdrawConfig.put("withdrawShow", true);
+            withdrawConfig.put("coinsPerYuan", COINS_PER_YUAN);
+            withdrawConfig.put("amounts", new ArrayList<Object>(withdrawAmounts));
+        }
+
+        static Map<String, Object> tab(String name, String title) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", name);
+            m.put("title", title);
+            return m;
+        }
+
+        Map<String, Object> yuanbaoInfo() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("yuanbao", yuanbao);
+            m.put("draw", yuanbaoDraw);
+            return m;
+        }
+
+        Map<String, Object> yuanbaoWithdraw(Map<String, Object> params) {
+            if (yuanbaoDraw <= 0 || yuanbao < yuanbaoDraw) {
+                return fail("元宝可提现额度不足");
+            }
+            yuanbao -= yuanbaoDraw;
+            yuanbaoDraw = 0;
+            return ok(yuanbaoInfo());
+        }
+
+        static String today() {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        }
+
+        void addCoins(int amount) {
+            String now = today();
+            if (!now.equals(coinDay)) {
+                coinDay = now;
+                coinToday = 0;
+            }
+            coin += amount;
+            if (amount > 0) {
+                coinToday += amount;
+            }
+        }
+
+        double cash() {
+            return Math.round(coin * 100.0 / COINS_PER_YUAN) / 100.0;
+        }
+
+        Map<String, Object> ext() {
+            Map<String, Object> ext = new LinkedHashMap<>();
+            long now = System.currentTimeMillis();
+            ext.put("uid", userId);
+            ext.put("token", token);
+            ext.put("coin", coin);
+            ext.put("cash", cash());
+            ext.put("today", (long) coinToday);
+            ext.put("systime", String.valueOf(now));
+            ext.put("ts", String.valueOf(now / 1000L));
+            ext.put("sc", Integer.toHexString((userId + now).hashCode()));
+            ext.put("ltype", wechatBound == 1 ? 1 : 0);
+            ext.put("level", level);
+            ext.put("duration", duration);
+            ext.put("status", loggedIn ? 1 : 0);
+            return ext;
+        }
+
+        Map<String, Object> envelope(int status, String msg, Object model) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", status);
+            out.put("msg", msg == null ? "" : msg);
+            out.put("model", model);
+            out.put("ext", ext());
+            return out;
+        }
+
+        Map<String, Object> ok(Object model) {
+            return envelope(0, "", model);
+        }
+
+        Map<String, Object> fail(String msg) {
+            return envelope(1, msg, null);
+        }
+
+        Map<String, Object> user() {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("id", userId);
+            user.put("mobile", mobile);
+            user.put("nickname", nickname);
+            user.put("icon", icon);
+            user.put("wechat", wechatBound);
+            user.put("alipay", alipayBound);
+            user.put("name", realName);
+            user.put("idcard", idCard);
+            user.put("time", registered);
+            user.put("isNewMember", newMember);
+            user.put("shareCode", shareCode);
+            user.put("canBindShareCode", shareCode.isEmpty());
+            return user;
+        }
+
+        static boolean matches(String path, String endpoint) {
+            String p = path.toLowerCase(Locale.ROOT);
+            String e = endpoint.toLowerCase(Locale.ROOT);
+            while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+            return p.equals("/" + e) || p.endsWith("/" + e);
+        }
+
+        static String str(Map<String, Object> params, String key) {
+            Object v = params.get(key);
+            return v == null ? "" : String.valueOf(v);
+        }
+
+        static int num(Map<String, Object> params, String key, int fallback) {
+            Object v = params.get(key);
+            if (v instanceof Number) return ((Number) v).intValue();
+            try {
+                return v == null ? fallback : Integer.parseInt(String.valueOf(v).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /**
+         * Answers one call; null for an unknown path.
+         */
+        Map<String, Object> dispatch(String path, Map<String, Object> params) {
+            // Longer endpoints first, so "v2/Withdraw/WithdrawList" wins over "Withdraw/WithdrawList".
+            // The SDK-side sign-in posts to the bare base URL (its path is not in the code).
+            if (matches(path, "v1/login") || path.isEmpty() || "/".equals(path)) return login(params);
+            if (matches(path, "v1/getuser")) return ok(user());
+            if (matches(path, "blank")) return ok(new LinkedHashMap<String, Object>());
+            if (matches(path, "share/bindwechat")) return bindWechat(params);
+            if (matches(path, "v1/bindsharecode")) return bindShareCode(params);
+            if (matches(path, "WeiXin/GetUserInfo")) return wechatUserInfo(params);
+            if (matches(path, "Home/SetMemberFlag")) return setMemberFlag(params);
+            if (matches(path, "Home/GetCheckinSetting")) return ok(checkinSetting());
+            if (matches(path, "Home/Checkin")) return checkin(params);
+            if (matches(path, "Charge/MultipleDo")) return multiple(params);
+            if (matches(path, "Home/DoFirst")) return newcomerReward();
+            if (matches(path, "application/checkin-list")) return ok(checkinList());
+            if (matches(path, "application/checkin")) return appCheckin();
+            if (matches(path, "Home/GetAppJsonConfig")) return ok(new LinkedHashMap<>(functionConfig));
+            if (matches(path, "Home/GetWithdrawConfig")) return ok(new LinkedHashMap<>(withdrawConfig));
+            if (matches(path, "Home/GetAbTestConfig")) return abTest(params);
+            if (matches(path, "v2/Withdraw/WithdrawList") || matches(path, "Withdraw/WithdrawList2")) {
+                return ok(withdrawList());
+            }
+            if (matches(path, "Withdraw/Withdraw2")) return withdraw(params);
+            if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
+            if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
+            if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
+            return null;
+        }
+
+        Map<String, Object> login(Map<String, Object> params) {
+            loggedIn = true;
+            String name = str(params, "nickname");
+            if (!name.isEmpty()) nickname = name;
+            return ok(user());
+        }
+
+        Map<String, Object> bindWechat(Map<String, Object> params) {
+            if (wechatBound == 1) {
+                return fail("该微信号已绑定，无需重复绑定");
+            }
+            wechatBound = 1;
+            if (!str(params, "nickname").isEmpty()) nickname = str(params, "nickname");
+            if (!str(params, "headImgUrl").isEmpty()) icon = str(params, "headImgUrl");
+            return ok(user());
+        }
+
+        Map<String, Object> bindShareCode(Map<String, Object> params) {
+            String code = str(params, "shareCode");
+            if (code.isEmpty()) return fail("邀请码不能为空");
+            if (!shareCode.isEmpty()) return fail("已绑定邀请码");
+            shareCode = code;
+            return ok(user());
+        }
+
+        Map<String, Object> wechatUserInfo(Map<String, Object> params) {
+            String code = str(params, "code");
+            if (code.isEmpty()) return fail("授权码为空");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("openid", "openid-" + Integer.toHexString(code.hashCode()));
+            info.put("unionid", "unionid-" + Integer.toHexString(code.hashCode()));
+            info.put("nickname", nickname);
+            info.put("headimgurl", icon);
+            info.put("sex", 0);
+            info.put("province", "");
+            info.put("city", "");
+            info.put("country", "");
+            info.put("language", "zh_CN");
+            return ok(info);
+        }
+
+        Map<String, Object> setMemberFlag(Map<String, Object> params) {
+            memberFlags.add(str(params, "type") + "|" + str(params, "value"));
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("count", memberFlags.size());
+            return ok(model);
+        }
+
+        boolean checkedInToday() {
+            return today().equals(lastCheckinDay);
+        }
+
+        Map<String, Object> checkinSetting() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("checkinIsOpen", true);
+            m.put("checkinRemain", checkedInToday() ? 0 : 1);
+            m.put("checkinKeepDays", checkinDays);
+            m.put("checkinTimes", checkinDays);
+            m.put("checkinCoinList", new ArrayList<Object>(checkinRewards));
+            m.put("checkinList", new ArrayList<Object>(checkinRewards));
+            m.put("checkinCountdown", 3);
+            m.put("checkinCloseAble", 1);
+            m.put("countdown", 3);
+            m.put("firstStatus", newcomerRewardTaken ? 0 : 1);
+            m.put("firstCountdown", 3);
+            m.put("firstTitle", "新人奖励");
+            m.put("firstReward", newcomerReward);
+            return m;
+        }
+
+        Map<String, Object> checkin(Map<String, Object> params) {
+            if (checkedInToday()) {
+                return fail("今日已签到");
+            }
+            int reward = checkinRewards.get(checkinDays % checkinRewards.size());
+            checkinDays++;
+            lastCheckinDay = today();
+            addCoins(reward);
+            String key = UUID.randomUUID().toString();
+            multipleKeys.put(key, reward);
+            Map<String, Object> multiple = new LinkedHashMap<>();
+            multiple.put("mutiple", checkinMultiple);
+            multiple.put("key", key);
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("coin", reward);
+            model.put("days", checkinDays);
+            model.put("mutiple", multiple);
+            return ok(model);
+        }
+
+        /**
+         * Days of the current 7-day round that are signed, counting today once checked in.
+         */
+        int signedInRound() {
+            int size = checkinRewards.size();
+            if (checkinDays == 0) return 0;
+            return checkedInToday() ? ((checkinDays - 1) % size) + 1 : checkinDays % size;
+        }
+
+        Map<String, Object> checkinList() {
+            int signed = signedInRound();
+            List<Object> days = new ArrayList<>();
+            for (int i = 0; i < checkinRewards.size(); i++) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("day", i + 1);
+                day.put("coin", checkinRewards.get(i));
+                day.put("signed", i < signed);
+                days.add(day);
+            }
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("currentDay", checkedInToday() ? signed : signed + 1);
+            model.put("days", days);
+            return model;
+        }
+
+        /**
+         * The same daily check-in as Home/Checkin, answered as {result, coin}.
+         */
+        Map<String, Object> appCheckin() {
+            Map<String, Object> model = new LinkedHashMap<>();
+            if (checkedInToday()) {
+                model.put("result", false);
+                model.put("coin", 0);
+                return ok(model);
+            }
+            int reward = checkinRewards.get(checkinDays % checkinRewards.size());
+            checkinDays++;
+            lastCheckinDay = today();
+            addCoins(reward);
+            model.put("result", true);
+            model.put("coin", reward);
+            return ok(model);
+        }
+
+        Map<String, Object> multiple(Map<String, Object> params) {
+            Integer base = multipleKeys.remove(str(params, "code"));
+            if (base == null) {
+                return fail("奖励已领取或已失效");
+            }
+            int extra = base * (checkinMultiple - 1);
+            addCoins(extra);
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("coin", extra);
+            return ok(model);
+        }
+
+        Map<String, Object> newcomerReward() {
+            if (newcomerRewardTaken) {
+                return fail("新人奖励已领取");
+            }
+            newcomerRewardTaken = true;
+            newMember = false;
+            addCoins(newcomerReward);
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("coin", newcomerReward);
+            return ok(model);
+        }
+
+        Map<String, Object> abTest(Map<String, Object> params) {
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("abCode", num(params, "abCode", 0));
+            model.put("parameters", "");
+            return ok(model);
+        }
+
+        Map<String, Object> withdrawList() {
+            List<Object> list = new ArrayList<>();
+            for (int amount : withdrawAmounts) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("coin", amount);
+                item.put("remain", 1);
+                item.put("status", coin >= amount ? 1 : 0);
+                item.put("message", coin >= amount ? "" : "金币不足");
+                item.put("isMeetViewCount", true);
+                list.add(item);
+            }
+            Map<String, Object> bind = new LinkedHashMap<>();
+            bind.put("wechat", wechatBound);
+            bind.put("alipay", alipayBound);
+            Map<String, Object> additional = new LinkedHashMap<>();
+            additional.put("loginDay", checkinDays);
+            additional.put("needLoginDays", 0);
+            additional.put("isCheck", checkedInToday());
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("list", list);
+            model.put("bind", bind);
+            model.put("wechat", wechatBound);
+            model.put("additional", additional);
+            model.put("todayVideoTime", (int) duration);
+            model.put("records", new ArrayList<Object>(withdrawals));
+            return model;
+        }
+
+        Map<String, Object> withdraw(Map<String, Object> params) {
+            int amount = num(params, "coin", num(params, "amount", 0));
+            if (amount <= 0 || !withdrawAmounts.contains(amount)) return fail("提现档位不存在");
+            if (coin < amount) return fail("金币不足");
+            addCoins(-amount);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("coin", amount);
+            record.put("cash", amount / (double) COINS_PER_YUAN);
+            record.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            withdrawals.add(record);
+            return ok(record);
+        }
+    }
+}

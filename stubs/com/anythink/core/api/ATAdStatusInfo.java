@@ -1,0 +1,20 @@
+// Stand-in for the TopOn/AnyThink ad SDK (com.anythink) (not served): com.anythink.core.api.ATAdStatusInfo
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean ready;
+    private final boolean loading;
+
+    public ATAdStatusInfo(boolean loading, boolean ready) {
+        this.loading = loading;
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Pangle/CSJ ad SDK mediation (com.bytedance.sdk.openadsdk.mediation) (not served): com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+import java.util.Map;
+
+public class MediationConfig {
+    private MediationConfigUserInfoForSegment userInfoForSegment;
+    private String publisherDid;
+    private Map<String, Object> localExtra;
+
+    public MediationConfigUserInfoForSegment getMediationConfigUserInfoForSegment() {
+        return userInfoForSegment;
+    }
+
+    public String getPublisherDid() {
+        return publisherDid;
+    }
+
+    public Map<String, Object> getLocalExtra() {
+        return localExtra;
+    }
+
+    public static class Builder {
+        private final MediationConfig config = new MediationConfig();
+
+        public Builder setMediationConfigUserInfoForSegment(MediationConfigUserInfoForSegment info) {
+            config.userInfoForSegment = info;
+            return this;
+        }
+
+        public Builder setPublisherDid(String publisherDid) {
+            config.publisherDid = publisherDid;
+            return this;
+        }
+
+        public Builder setLocalExtra(Map<String, Object> localExtra) {
+            config.localExtra = localExtra;
+            return this;
+        }
+
+        public MediationConfig build() {
+            return config;
+        }
+    }
+}
