@@ -18,7 +18,8 @@
  * application/checkin-list, application/checkin [same daily check-in], Home/GetAppJsonConfig
  * (function config), Home/GetWithdrawConfig, Home/GetAbTestConfig, v2/Withdraw/WithdrawList,
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
- * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao]. Unknown paths answer HTTP 404.
+ * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
+ * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -271,6 +272,8 @@ public final class BackendStandIn {
         final Map<String, Object> appConfig = new LinkedHashMap<>();
         int yuanbao;
         int yuanbaoDraw;
+        // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
+        final List<Map<String, Object>> dramas = new ArrayList<>();
 
         State() {
             List<Object> tabs = new ArrayList<>();
@@ -296,6 +299,11 @@ public final class BackendStandIn {
             withdrawConfig.put("withdrawShow", true);
             withdrawConfig.put("coinsPerYuan", COINS_PER_YUAN);
             withdrawConfig.put("amounts", new ArrayList<Object>(withdrawAmounts));
+            dramas.add(drama(2001, "古城旧事", "古风宅院里的一段往事", 107, 60));
+            dramas.add(drama(2002, "逆风翻盘", "小人物一路逆袭", 102, 80));
+            dramas.add(drama(2003, "甜甜的日常", "两个人的甜蜜生活", 109, 40));
+            dramas.add(drama(2004, "名场面合集", "影视精华片段", 105, 24));
+            dramas.add(drama(2005, "家的温度", "一家人的冷暖故事", 100, 50));
         }
 
         static Map<String, Object> tab(String name, String title) {
@@ -444,7 +452,66 @@ public final class BackendStandIn {
             if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
+            if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             return null;
+        }
+
+        /**
+         * One page of the drama catalogue under "dramas": classifyId > 0 keeps that genre (a
+         * negative or missing one keeps all), ps is the page size (0 or less: everything) and pn
+         * the one-based page.
+         */
+        Map<String, Object> dramaPage(Map<String, Object> params) {
+            int classifyId = num(params, "classifyId", -1);
+            int pageSize = num(params, "ps", 0);
+            int page = Math.max(1, num(params, "pn", 1));
+            List<Map<String, Object>> matching = new ArrayList<>();
+            for (Map<String, Object> drama : dramas) {
+                if (classifyId <= 0 || classifyId == ((Number) drama.get("categoryId")).intValue()) {
+                    matching.add(new LinkedHashMap<>(drama));
+                }
+            }
+            List<Map<String, Object>> slice = matching;
+            if (pageSize > 0) {
+                int from = Math.min(matching.size(), (page - 1) * pageSize);
+                int to = Math.min(matching.size(), from + pageSize);
+                slice = new ArrayList<>(matching.subList(from, to));
+            }
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("dramas", slice);
+            model.put("total", matching.size());
+            model.put("pn", page);
+            model.put("ps", pageSize);
+            return model;
+        }
+
+        /**
+         * One catalogue entry, under the field names of both list readers (the app's DramaItem
+         * and DramaCard).
+         */
+        static Map<String, Object> drama(int id, String title, String intro, int genre, int episodes) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            String dramaId = String.valueOf(id);
+            String cover = "";
+            m.put("id", id);
+            m.put("dramaId", dramaId);
+            m.put("compilationId", dramaId);
+            m.put("compilationsId", dramaId);
+            m.put("title", title);
+            m.put("name", title);
+            m.put("intro", intro);
+            m.put("introduce", intro);
+            m.put("imageUrl", cover);
+            m.put("coverUrl", cover);
+            m.put("coverImgUrl", cover);
+            m.put("region", cover);
+            m.put("episodeCount", episodes);
+            m.put("totalOfEpisodes", episodes);
+            m.put("mode", episodes);
+            m.put("categoryId", genre);
+            m.put("classifyId", String.valueOf(genre));
+            m.put("sequence", id - 2000);
+            return m;
         }
 
         Map<String, Object> login(Map<String, Object> params) {

@@ -17,7 +17,7 @@ import app.drama.detail2.DramaDetailActivity2;
 import app.ui.base.BaseToolbarActivity;
 import app.util.ToastHelper;
 
-import bean.DramaItem;
+import model.DramaItem;
 import app.drama.DramaListResult;
 
 import repository.DramaRepository;
@@ -66,7 +66,7 @@ public class AlnoRiaGuideActivity extends BaseToolbarActivity {
 
         QfqFunctionUtil.setClickEvent(findViewById(cn.braretro.content.R.id.iv_close), this::onCloseClick);
 
-        QfqFunctionUtil.setClickEvent(findViewById(com.kwad.sdk.R.id.root), this::onRootClick);
+        QfqFunctionUtil.setClickEvent(findViewById(com.drama.heartwarming.R.id.root), this::onRootClick);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::tryUnlock);
 

@@ -14,7 +14,7 @@ import app.ui.shadow.CornerImageView;
 import com.blankj.utilcode.util.StringUtils;
 import com.drama.heartwarming.R;
 
-import bean.DramaItem;
+import model.DramaItem;
 
 import image.ImageLoader;
 

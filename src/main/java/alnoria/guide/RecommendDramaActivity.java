@@ -23,7 +23,7 @@ import com.drama.heartwarming.R;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import bean.DramaItem;
+import model.DramaItem;
 import app.drama.DramaListResult;
 
 import callback.DramaListCallback;

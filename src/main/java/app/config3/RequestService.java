@@ -23,13 +23,20 @@ public interface RequestService extends VersionedModule {
 
         /**
          * Read by the request helper as the response's status key; null keeps the default.
-         * Callers may override it under the names getCodeKey, getRequestName or getRequestKey.
+         * Callers may override it under the names getCodeKey, getRequestName, getRequestKey or getName.
          */
         default String getTag() {
             if (getCodeKey() != null) {
                 return getCodeKey();
             }
-            return getRequestName() != null ? getRequestName() : getRequestKey();
+            if (getRequestName() != null) {
+                return getRequestName();
+            }
+            return getRequestKey() != null ? getRequestKey() : getName();
+        }
+
+        default String getName() {
+            return null;
         }
 
         default String getDataKey() {

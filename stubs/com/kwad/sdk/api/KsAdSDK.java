@@ -96,6 +96,7 @@ public final class KsAdSDK {
             for (int i = from; i < channels.size() && i < from + pageCount; i++) {
                 result.tubeList.add(channels.get(i));
             }
+            result.hasMore = pageCount > 0 && from + pageCount < channels.size();
             listener.onSuccess(result);
         }
 

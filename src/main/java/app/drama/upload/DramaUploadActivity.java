@@ -41,10 +41,12 @@ import app.config3.RequestService;
 import app.annotation.NonNullAnnotation;
 import app.annotation.NullableAnnotation;
 
+import app.drama.playlet.admin.ui.BasePlayletManageActivity;
+
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class DramaUploadActivity extends DramaUploadBaseActivity {
+public class DramaUploadActivity extends BasePlayletManageActivity {
     private KsTubePage tubePage;
     private KSTubeParam tubeParam;
 
@@ -231,8 +233,8 @@ public class DramaUploadActivity extends DramaUploadBaseActivity {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void clearDeleteInput() {
+        super.clearDeleteInput();
         channelDataList.clear();
         adapter.notifyDataSetChanged();
     }

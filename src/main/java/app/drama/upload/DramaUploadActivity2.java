@@ -29,15 +29,17 @@ import org.json.JSONObject;
 
 import app.config3.RequestService;
 
-import cdp.DramaItem;
+import model.DramaItem;
 import cdp.DramaListResponse;
 import app.drama.DramaListResult;
 import cdp.Drama;
 
+import app.drama.playlet.admin.ui.BasePlayletManageActivity;
+
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class DramaUploadActivity2 extends DramaUploadBase {
+public class DramaUploadActivity2 extends BasePlayletManageActivity {
 
     private String apiBaseUrl = "https://cdp.example/cdp/serverapi/";
     private List<DramaItem> compilationList = new ArrayList<>();
@@ -302,10 +304,10 @@ public class DramaUploadActivity2 extends DramaUploadBase {
     }
 
     @Override
-    public void clearData() {
+    public void clearDeleteInput() {
         // Search results are cleared after the base reset, and the adapter is refreshed so no
         // stale rows remain.
-        super.clearData();
+        super.clearDeleteInput();
         compilationList.clear();
         adapter.notifyDataSetChanged();
     }

@@ -33,10 +33,12 @@ import app.config3.RequestService;
 
 import app.solvevik.SolveVikManager;
 
-import callback.AppConfig;
+import appconfig.AppConfig;
 
 import app.annotation.NonNullAnnotation;
 import app.annotation.NullableAnnotation;
+
+import app.drama.playlet.admin.ui.BasePlayletManageActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -45,7 +47,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Compares dramas from the DPSdk with existing playlets and writes the SDK dramas and their
  * episodes to storage.
  */
-public class UploadDramaActivity extends UploadDramaBase {
+public class UploadDramaActivity extends BasePlayletManageActivity {
 
     /**
      * Filled by the last successful onPlayletsLoaded. Shown after the existing playlets and
@@ -151,8 +153,8 @@ public class UploadDramaActivity extends UploadDramaBase {
     }
 
     @Override
-    public void clearData() {
-        super.clearData();
+    public void clearDeleteInput() {
+        super.clearDeleteInput();
         trace();
         dramaList.clear();
         adapter.notifyDataSetChanged();
@@ -278,7 +280,7 @@ public class UploadDramaActivity extends UploadDramaBase {
 
                     @Override
                     public void onSuccess(JSONObject object) {
-                        showInsertTipResult(true, String.format("短剧【%s】更新数据库成功", drama.title));
+                        onReportResult(true, String.format("短剧【%s】更新数据库成功", drama.title));
                     }
 
                     public static int computeCode(int code, String tag, float factor) {
@@ -291,7 +293,7 @@ public class UploadDramaActivity extends UploadDramaBase {
 
                     @Override
                     public void onFailure(int code, String message, JSONObject data) {
-                        showInsertTipResult(false, String.format("短剧【%d. %s】更新数据库失败:%s", currPosition, drama.title, message));
+                        onReportResult(false, String.format("短剧【%d. %s】更新数据库失败:%s", currPosition, drama.title, message));
                         computeKey(false);
                     }
 

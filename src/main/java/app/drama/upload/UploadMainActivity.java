@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.heartwarming.R;
 
+import app.drama.upload.ui.DramaListUploadActivity;
 import app.ui.base.BaseToolbarActivity;
 
 import app.record.DramaRecordStore;
@@ -53,7 +54,7 @@ public class UploadMainActivity extends BaseToolbarActivity {
         if (checkCode()) {
             return;
         }
-        startActivity(new Intent(activityRef.get(), DramaListActivity.class).putExtra("code", validateCode));
+        startActivity(new Intent(activityRef.get(), DramaListUploadActivity.class).putExtra("code", validateCode));
     }
 
     private void openCdpUpload() {
@@ -66,7 +67,7 @@ public class UploadMainActivity extends BaseToolbarActivity {
             return;
         }
 
-        startActivity(new Intent(activityRef.get(), CdpUploadActivity.class).putExtra("appId", appId.trim()).putExtra("code", validateCode));
+        startActivity(new Intent(activityRef.get(), DramaUploadActivity2.class).putExtra("appId", appId.trim()).putExtra("code", validateCode));
     }
 
     private boolean checkCode() {

@@ -245,6 +245,14 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
         });
     }
 
+    /**
+     * A new list request starts from page 1: a load-more still showing for the previous list is
+     * closed first.
+     */
+    private void cancelPendingRequest() {
+        closeHeaderOrFooter();
+    }
+
     //按当前页从已加载的数据中截取并显示
     private void renderCurrentPage() {
         try {

@@ -44,7 +44,7 @@ import app.config3.ResponseCallbackUtils;
 import item.MultiItem;
 import event.BingeWatchEvent;
 import app.drama3.DramaManager;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.NetworkRequestBuilder;
 import response.ChoicenessResponse;
 
@@ -116,7 +116,7 @@ public abstract class BaseHomeTabFragment extends BaseLazyFragment {
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        refreshLayout.setOnRefreshLoadMoreListener(this::onRefreshLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onRefreshLoadMore);
 
         recyclerView = findViewById(R.id.recyclerView);
         final int topOffset = SizeUtils.dp2px(8);
@@ -271,7 +271,7 @@ public abstract class BaseHomeTabFragment extends BaseLazyFragment {
         outState.putParcelable("android:support:fragments", null);
     }
 
-    private void onRefreshLoadMore(RefreshContainer refreshLayout) {
+    private void onRefreshLoadMore(RefreshLayout refreshLayout) {
         // The increment happens before the request. onFailure undoes it so the next load-more asks
         // for the same page again.
         page++;

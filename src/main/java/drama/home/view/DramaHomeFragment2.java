@@ -21,8 +21,8 @@ import com.drama.heartwarming.R;
 import app.drama.hot.HotListActivity;
 import app.drama.search2.SearchActivity;
 import drama.history.view.DramaRequestListView;
-import com.shortdrama.module.common.ui.follow.DramaFollowLauncher;
-import com.shortdrama.module.common.widget.LatestDramaBanner;
+import app.content.follow.FollowDramaLauncher;
+import app.banner.LatestDramaHistoryView;
 import app.main.drama.module.widget.DramaHistoryView;
 import app.drama.source.DramaSourceTypes;
 
@@ -35,7 +35,7 @@ import app.ui.base.BaseLazyFragment;
 
 import bean.TabItem;
 
-import bean.DramaItem;
+import model.DramaItem;
 
 import app.launch.UrlBuilder;
 
@@ -125,7 +125,7 @@ public class DramaHomeFragment2 extends BaseLazyFragment {
             if (DramaRepository.getInstance().isPendingRefresh()) {
                 DramaRepository.getInstance().setPendingRefresh(false);
                 //刷新播放记录
-                LatestDramaBanner view = findViewById(R.id.view_latest_drama_history);
+                LatestDramaHistoryView view = findViewById(R.id.view_latest_drama_history);
                 view.showLatestDrama(getSourceType());
             }
         }
@@ -169,7 +169,7 @@ public class DramaHomeFragment2 extends BaseLazyFragment {
         if (TextUtils.isEmpty(dramaId)) {
             ToastHelper.show("数据加载中,请稍后点击");
         } else {
-            DramaFollowLauncher.start(getActivity(), getSourceType(), dramaId);
+            FollowDramaLauncher.start(getActivity(), getSourceType(), dramaId);
         }
     }
 

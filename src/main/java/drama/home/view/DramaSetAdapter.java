@@ -18,7 +18,7 @@ import app.drama.detail2.DramaDetailActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.DramaItem;
+import model.DramaItem;
 
 import annotations.NotNullable;
 

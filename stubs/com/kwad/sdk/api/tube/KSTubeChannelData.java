@@ -43,6 +43,14 @@ public class KSTubeChannelData {
         this.totalEpisodeCount = count;
     }
 
+    /**
+     * Whether the tube is complete: the stand-in's tubes have all their episodes once their count
+     * is known.
+     */
+    public boolean isFinished() {
+        return totalEpisodeCount > 0;
+    }
+
     public int getLastEpisodeNum() {
         return lastEpisodeNum;
     }

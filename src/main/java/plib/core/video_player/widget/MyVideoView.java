@@ -69,6 +69,11 @@ public class MyVideoView extends FrameLayout {
         }
     }
 
+    /** 与 prepare 相同：允许播放。 */
+    public void init() {
+        prepare();
+    }
+
     /** 设置并加载新的播放地址（prepare 之前只记录）。 */
     public void setSource(String url) {
         source = url;

@@ -8,6 +8,8 @@ import java.util.List;
 
 public class KSTubeResult {
     public List<KSTubeChannelData> tubeList = new ArrayList<>();
+    /** Whether a later page has more tubes. */
+    public boolean hasMore;
 
     @Override
     public String toString() {

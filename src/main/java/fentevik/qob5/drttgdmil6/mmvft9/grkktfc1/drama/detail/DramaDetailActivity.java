@@ -43,9 +43,9 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import app.ui.base.BaseToolbarActivity;
 
-import cdpmodel.Drama;
-import cdpmodel.DramaItem;
-import cdpmodel.DramaListResponse;
+import cdp.Drama;
+import model.DramaItem;
+import cdp.DramaListResponse;
 
 import app.dao.TaskSummary;
 
