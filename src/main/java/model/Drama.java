@@ -18,4 +18,9 @@ public class Drama implements Serializable {
     public String label;
     public String checksum;
     public String tag;
+    /** 合集剧集接口（dramas）下发的字段名：集 id、集序号、原始播放地址与标题。 */
+    public long id;
+    public int sequence;
+    public String originalVideoUrl;
+    public String title;
 }

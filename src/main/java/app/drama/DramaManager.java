@@ -46,7 +46,7 @@ public class DramaManager {
     public ItemState selectById(long dramaId) {
         // Returns the first stored history row for dramaId, or null when none exists.
         List<ItemState> dramas = DatabaseMigrator.getInstance().getDaoSession().getAccountBindDao().queryBuilder()
-                .where(DramaHistoryDao.Properties.DramaId.eq(dramaId))
+                .where(DramaHistoryDao.Properties.OwnerId.eq(dramaId))
                 .limit(1)
                 .list();
         if (dramas == null || dramas.size() == 0) {

@@ -35,8 +35,6 @@ public class DramaHistoryDao extends AbstractDao<ItemState, Long> {
         public final static Property Tag = new Property(8, String.class, "tag", false, "TAG");
         public final static Property Duration = new Property(9, long.class, "duration", false, "DURATION");
         public final static Property Count = new Property(10, int.class, "count", false, "COUNT");
-        /** 旧表以剧 id 作主键。 */
-        public final static Property DramaId = OwnerId;
     }
 
     public DramaHistoryDao(DaoConfig config) {

@@ -30,9 +30,9 @@ import org.json.JSONObject;
 import app.config3.RequestService;
 
 import model.DramaItem;
-import cdp.DramaListResponse;
+import model.DramaListResponse;
 import app.drama.DramaListResult;
-import cdp.Drama;
+import model.Drama;
 
 import app.drama.playlet.admin.ui.BasePlayletManageActivity;
 

@@ -43,9 +43,9 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import app.ui.base.BaseToolbarActivity;
 
-import cdp.Drama;
+import model.Drama;
 import model.DramaItem;
-import cdp.DramaListResponse;
+import model.DramaListResponse;
 
 import app.dao.TaskSummary;
 
