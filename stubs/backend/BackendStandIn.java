@@ -453,11 +453,13 @@ public final class BackendStandIn {
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
+            if (matches(path, "playlet/top-search")) return ok(topSearch(params));
+            if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
             return null;
         }
 
         /**
-         * One page of the drama catalogue under "dramas": classifyId > 0 keeps that genre (a
+         * One page of the drama catalogue under "dramas" and "items": classifyId > 0 keeps that genre (a
          * negative or missing one keeps all), ps is the page size (0 or less: everything) and pn
          * the one-based page.
          */
@@ -479,9 +481,39 @@ public final class BackendStandIn {
             }
             Map<String, Object> model = new LinkedHashMap<>();
             model.put("dramas", slice);
+            model.put("items", slice);
             model.put("total", matching.size());
             model.put("pn", page);
             model.put("ps", pageSize);
+            return model;
+        }
+
+        /**
+         * The search box hints: one page (pn, ps) of the whole catalogue, any genre.
+         */
+        Map<String, Object> topSearch(Map<String, Object> params) {
+            Map<String, Object> query = new LinkedHashMap<>(params);
+            query.put("classifyId", -1);
+            return dramaPage(query);
+        }
+
+        /**
+         * The catalogue entries named by compilationsIds (comma separated), in that order, under
+         * "items" and "dramas"; unknown ids are skipped.
+         */
+        Map<String, Object> dramasByIds(Map<String, Object> params) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (String id : str(params, "compilationsIds").split(",")) {
+                for (Map<String, Object> drama : dramas) {
+                    if (id.trim().equals(drama.get("compilationsId"))) {
+                        found.add(new LinkedHashMap<>(drama));
+                    }
+                }
+            }
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("items", found);
+            model.put("dramas", found);
+            model.put("total", found.size());
             return model;
         }
 
@@ -624,7 +656,8 @@ public final class BackendStandIn {
                 days.add(day);
             }
             Map<String, Object> model = new LinkedHashMap<>();
-            model.put("currentDay", checkedInToday() ? signed : signed + 1);
+            // currentDay is today's zero-based index in days: the last signed day once checked in.
+            model.put("currentDay", checkedInToday() ? signed - 1 : signed);
             model.put("days", days);
             return model;
         }

@@ -4,6 +4,8 @@ import com.sdk.core.splash.ui.SplashActivity;
 
 import tracking.session.ResultListener;
 
+import vivo.model.AdError2;
+
 /**
  * 开屏页的登录结果监听：把 SDK 初始化 / 登录结果交给开屏页处理。
  */
@@ -22,5 +24,12 @@ public class BaseAdAdapter implements ResultListener {
 
     @Override
     public void onError(String msg) {
+    }
+
+    /**
+     * 广告错误按错误信息转交 onError。
+     */
+    public void onResult(AdError2 error) {
+        onError(error.getMessage());
     }
 }

@@ -8,7 +8,7 @@ import app.callback.ResultCallback;
 import app.callback.UserAssets;
 
 import app.util.AppInfo;
-import app.util.BaseAdapter2;
+import app.ads3.BaseAdapter2;
 import app.util.ResourceUtils;
 
 /**

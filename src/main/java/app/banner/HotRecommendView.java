@@ -22,13 +22,13 @@ import app.level.ContentEnums;
 
 import org.json.JSONObject;
 
-import app.target.BaseAdAdapter;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import response.ChoicenessResponse;
 
@@ -38,7 +38,7 @@ import app.config3.RequestService;
 
 import app.config3.ServiceLocator;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.device4.RoundedCornersTransformation;
 
@@ -76,14 +76,14 @@ public class HotRecommendView extends FrameLayout {
      */
     private void loadCoverImage(ImageView imageView, String url, final int rotation) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(new RoundedCornersTransformation(imageView.getContext(), 8))
                 .override(SizeUtils.dp2px(55), SizeUtils.dp2px(73.0f));
-        ImageLoader.getRequestManager(getContext())
+        ImageLoader.with(getContext())
                 .asBitmap()
                 .load(url)
                 .apply(options)
-                .into(new BaseAdAdapter<View, Bitmap>(imageView) {
+                .into(new ViewTarget<View, Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable @NullableAnnotation Drawable errorDrawable) {
                     }

@@ -1,6 +1,8 @@
 package app.device2;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
@@ -28,11 +30,11 @@ import app.device4.AdConfigReader;
 /**
  * 设备与广告相关的常用工具：字符串判空、应用与系统信息、网络、状态栏、本地缓存、广告平台名。
  */
-public final class DeviceUtils2 {
+public class DeviceUtils2 {
 
     private static final String CACHE_ID = "device_utils_cache";
 
-    private DeviceUtils2() {
+    protected DeviceUtils2() {
     }
 
     public static boolean isNullOrEmpty(String value) {
@@ -229,5 +231,46 @@ public final class DeviceUtils2 {
         }
         name = name.toLowerCase(Locale.US);
         return "pangle".equals(name) ? "csj" : name;
+    }
+
+    /** Name of an ad type index. */
+    public static String getStringByIndex(int type) {
+        switch (type) {
+            case 0:
+                return "feed";
+            case 1:
+                return "splash";
+            case 2:
+                return "banner";
+            case 3:
+                return "interstitial";
+            case 4:
+                return "reward";
+            case 5:
+                return "fullscreen";
+            case 7:
+                return "draw";
+            default:
+                return String.valueOf(type);
+        }
+    }
+
+    public static String getAppName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        ApplicationInfo info = context.getApplicationInfo();
+        CharSequence label = context.getPackageManager().getApplicationLabel(info);
+        return label == null ? "" : label.toString();
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        if (context == null) {
+            return;
+        }
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
+        }
     }
 }

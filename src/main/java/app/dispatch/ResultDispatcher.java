@@ -4,7 +4,7 @@ import adapter.BaseAdAdapter;
 
 import app.thread.SafeRunnable;
 
-import errors.AdError2;
+import vivo.model.AdError2;
 
 import scheduler.TaskExecutor;
 

@@ -13,6 +13,8 @@ public class AdSlot {
     private int orientation;
     private String userID;
     private MediationAdSlot mediationAdSlot;
+    private String rewardName;
+    private int rewardAmount;
 
     public String getCodeId() {
         return codeId;
@@ -48,6 +50,14 @@ public class AdSlot {
 
     public MediationAdSlot getMediationAdSlot() {
         return mediationAdSlot;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
     }
 
     public static class Builder {

@@ -14,7 +14,7 @@ import cn.braretro.content.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.drama.feature.ui.mission.CheckInRewardActivity;
+import app.drama.mission.RewardResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class CheckInListView extends FrameLayout {
                                 // for an index inside the loop.
                                 dayItems.get(currentDay).setChecked();
                                 Context context = getContext();
-                                context.startActivity(new Intent(context, CheckInRewardActivity.class)
+                                context.startActivity(new Intent(context, RewardResultActivity.class)
                                         .putExtra("rewardCoin", jsonObject.optInt("coin")));
                             }
                         }

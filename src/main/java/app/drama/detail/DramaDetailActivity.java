@@ -60,7 +60,6 @@ import app.ads.video.AdManager2;
 
 import app.drama3.DramaManager;
 
-import record.DramaRecordManager;
 
 import dialog.BaseDialog;
 
@@ -227,11 +226,11 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         // blockView must exist before fetchFreeVideoControl calls back into loadBlockInfo, which
         // uses it.
         initBlockView();
-        DramaRecordManager.getInstance().fetchFreeVideoControl(this::loadBlockInfo);
+        app.drama.DramaManager.getInstance().fetchFreeVideoControl(this::loadBlockInfo);
     }
 
     private void prepareFollowRecord() {
-        followRecord = DramaRecordManager.getInstance().findById(drama.id);
+        followRecord = app.drama.DramaManager.getInstance().selectById(drama.id);
         // With no explicit episode (initialIndex <= 0), playback resumes from the stored record.
         // Width holds the last episode index, and count holds the follow flag (1 followed, 0 not).
         if (followRecord != null && initialIndex <= 0) {
@@ -264,13 +263,13 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         }
 
         // Lock state must be set here before initViews and the SDK's isNeedBlock ask blockView
-        // whether an episode is locked. Unlock records come newest episode first, ordered by
-        // DramaIndex descending.
+        // whether an episode is locked. Unlock records come newest episode first, ordered by the
+        // episode index (Retries) descending.
         blockView.setBlockInfo(drama, freeVideo, unlockVideo, unlockVideoType,
-                DatabaseMigrator.getInstance().getDaoSession().getDramaUnlockRecordDao()
+                DatabaseMigrator.getInstance().getDaoSession().getSnapshotDao()
                         .queryBuilder()
-                        .where(DramaUnlockRecordDao.Properties.DramaId.eq(drama.id))
-                        .orderDesc(DramaUnlockRecordDao.Properties.DramaIndex)
+                        .where(DramaUnlockRecordDao.Properties.CreatedAt.eq(drama.id))
+                        .orderDesc(DramaUnlockRecordDao.Properties.Retries)
                         .list());
 
         AdManager2.getInstance().showVideo(activityRef.get(), unlockVideoType);
@@ -314,7 +313,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         blockView = findViewById(R.id.ll_block);
         blockView.setOnBlockResultListener(new DramaBlockView.BlockResultListener() {
             @Override
-            public void onBlockResult(boolean unlocked, int fromIndex, int toIndex) {
+            public void onResult(boolean unlocked, int fromIndex, int toIndex) {
                 if (unlocked) {
                     dramaListView.markRangeWatched(fromIndex, toIndex);
                 }
@@ -371,7 +370,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
             setFollow(false);
         } else {
             Dialog dialog = new BaseDialog(activityRef.get()) {
-                private void dismissDialog() {
+                public void dismissDialog() {
                     dismiss();
                 }
 
@@ -533,7 +532,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                             .params("dramasType", drama.type)
                                             .params("dramasSource", DramaSourceTypes.SourceTypeEnum.DRAMA_CSJ.getCode())
                                             .send();
-                                    DramaRecordManager.getInstance().addDailyMission();
+                                    app.drama.DramaManager.getInstance().addDailyMission();
                                 }
                                 if (!playReported) {
                                     playReported = true;

@@ -21,7 +21,7 @@ import drama.home.tab.DramaHomeAdapter;
 import app.main.drama.module.widget.DramaHistoryView;
 import app.banner.LatestDramaHistoryView;
 import app.drama.widget.refresh.SmartRefreshLayoutHelper;
-import item.MultiItemModels;
+import item.MultiItem;
 import app.ui.base.BaseLazyFragment;
 import app.drama3.DramaManager;
 import app.util.NetworkRequestBuilder;
@@ -29,8 +29,8 @@ import app.config3.RequestService;
 import app.config3.ResponseCallbackUtils;
 import app.config3.ServiceLocator;
 import response.ChoicenessResponse;
-import u46f.u27f;
-import u92d.u842;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.annotation.NonNullAnnotation;
 
 import org.json.JSONObject;
 
@@ -101,9 +101,9 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
                 // 加载出数据 填充到RecycleView上
                 if (!isResultEmpty) {
                     if (pageNo == 1) {
-                        adapter.setItems(response.items);
+                        adapter.setList(response.items);
                     } else {
-                        adapter.appendItems(response.items);
+                        adapter.addData(response.items);
                     }
                 }
                 // 第一页，查不到数据 填充一个空布局
@@ -113,7 +113,7 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
                     // the list as it is.
                     if (pageNo == 1) {
                         // 填充空布局
-                        adapter.setItems(CollectionUtils.newArrayList(new MultiItemModels[]{()
+                        adapter.setList(CollectionUtils.newArrayList(new MultiItem[]{()
                                 -> -1}));
                     }
                 }
@@ -169,24 +169,24 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
             }
 
             @Override
-            public String requestTag() {
+            public String getRequestTag() {
                 return ResponseCallbackUtils.requestTag(this);
             }
 
             @Override
-            public String requestDesc() {
+            public String getRequestKey() {
                 return ResponseCallbackUtils.requestDesc(this);
             }
         });
     }
 
-    private void reloadFirstPage(u27f layout) {
+    private void reloadFirstPage(RefreshLayout layout) {
         // Reset before loading so the next load-more asks for page 2.
         currentPage = 1;
         loadDramaPage(1);
     }
 
-    private void loadNextPage(u27f layout) {
+    private void loadNextPage(RefreshLayout layout) {
         // Pre-increment: the page number moves before the request is sent.
         loadDramaPage(++currentPage);
     }
@@ -228,7 +228,7 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
         int top15 = SizeUtils.dp2px(8);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull @u842 Rect outRect, @NonNull @u842 View view, @NonNull @u842 RecyclerView parent, @NonNull @u842 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull @NonNullAnnotation Rect outRect, @NonNull @NonNullAnnotation View view, @NonNull @NonNullAnnotation RecyclerView parent, @NonNull @NonNullAnnotation RecyclerView.State state) {
                 int pos = parent.getChildAdapterPosition(view);
                 // The first column gets no left gap and the others get 8dp. Only the first row
                 // gets a top gap, and every item gets a bottom gap.
@@ -243,8 +243,8 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
 
         refreshLayout = findViewById(R.id.refreshLayout);
         // 下拉刷新动画转圈的风格样式
-        refreshLayout.setHeader(new ClassicsHeader(getContext()));
-        refreshLayout.setFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshListener(layout -> {
             reloadFirstPage(layout);
         });
@@ -281,7 +281,7 @@ public abstract class DramaHomeFragment2 extends BaseLazyFragment {
         super.onFragmentVisible(visible);
         // The auto-play flag is cleared on first use, so the latest drama appears once rather than
         // on every visit.
-        if (fragmentVisible && DramaManager.getInstance().isAutoPlayEnabled()) {
+        if (visible && DramaManager.getInstance().isAutoPlayEnabled()) {
             DramaManager.getInstance().setAutoPlayEnabled(false);
             // 展示最近观看的短剧
             LatestDramaHistoryView view = findViewById(R.id.view_latest_drama_history);

@@ -15,7 +15,7 @@ import drama.search.ui.DramaSearchActivity;
 import app.drama.follow.HistoryListActivity;
 import app.banner.LatestDramaHistoryView;
 import app.banner.PlayletTabLayout;
-import app.drama.main.playlet.widget.RecommendCarousel;
+import app.banner.DramaBannerView;
 import app.banner.SearchHintSwitcher;
 import app.drama.source.DramaSourceType;
 import app.drama.upload.UploadMainActivity;
@@ -44,7 +44,7 @@ public class DramaHomeV4Fragment extends BaseLazyFragment {
      */
     private int offset;
 
-    private RecommendCarousel recommendPager;
+    private DramaBannerView recommendPager;
     private AppBarLayout appBarLayout;
     private WeakReference<BaseLazyFragment> fragmentRef;
 

@@ -16,13 +16,13 @@ import app.drama.follow.HistoryListActivity;
 import drama.search.ui.DramaSearchActivity;
 import app.banner.LatestDramaHistoryView;
 import app.banner.PlayletTabLayout;
-import app.drama.main.playlet.widget.RecommendPagerView;
+import app.banner.DramaBannerView;
 import app.banner.SearchHintSwitcher;
 import app.drama.upload.UploadMainActivity;
 import event.AppBarOffsetEvent;
 import app.ui.base.BaseLazyFragment;
 import app.util.UmengChannel;
-import u79e.ue88;
+import eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -52,7 +52,7 @@ public abstract class DramaTabFragment extends BaseLazyFragment {
     }
 
     /******************************** UI区域 **********************************/
-    private RecommendPagerView recommendPager;
+    private DramaBannerView recommendPager;
     // 初始化搜索View
     private void initSearchView() {
         SearchHintSwitcher bhzzRankView = findViewById(R.id.ts_search);
@@ -67,7 +67,7 @@ public abstract class DramaTabFragment extends BaseLazyFragment {
         // sends nothing.
         if (currentOffset != verticalOffset) {
             currentOffset = verticalOffset;
-            ue88.ɿ().㑊(new AppBarOffsetEvent(verticalOffset));
+            EventBus.getInstance().post(new AppBarOffsetEvent(verticalOffset));
         }
     }
 

@@ -34,7 +34,8 @@ import app.config3.ServiceLocator;
 import app.util.NetworkRequestBuilder;
 import util.ToastUtil;
 import app.util.UmengChannel;
-import util.UserAssets;
+import app.util.Md5Util;
+import app.drama.upload.DramaViewHolder;
 
 import response.ChoicenessResponse;
 
@@ -118,7 +119,7 @@ public abstract class BasePlayletManageActivity extends BaseToolbarActivity {
     private void confirmDeleteByIds(EditText vEditText) {
         String inputCode = vEditText.getText().toString();
         String code = "c090b0e779f0417e502cc371a392489a";
-        if (!code.equals(UserAssets.md5(inputCode))) {
+        if (!code.equals(Md5Util.md5(inputCode))) {
             trace(false, "rdsf");
             ToastUtil.showToast("校验码错误");
             return;

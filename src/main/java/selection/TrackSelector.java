@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * Chooses which tracks a renderer plays.
+ */
+public interface TrackSelector {
+}

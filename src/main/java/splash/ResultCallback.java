@@ -1,0 +1,10 @@
+package splash;
+
+import vivo.model.AdError2;
+
+/**
+ * 开屏广告的错误回调。
+ */
+public interface ResultCallback {
+    void onResult(AdError2 error);
+}
