@@ -78,5 +78,17 @@ public class AppStartTest {
                 });
         assertTrue(Waits.until(() -> error.get() != null));
         assertTrue(error.get(), !error.get().startsWith("0:"));
+
+        // An HTTP failure (no such endpoint) reaches onError with the HTTP code.
+        error.set(null);
+        RequestBuilder.get(BackendStandIn.url(), "no/such/endpoint")
+                .execute(new RequestBuilder.ResponseCallback<Object>(Object.class) {
+                    @Override
+                    public void onError(int code, String message, String detail) {
+                        error.set(code + ":" + message);
+                    }
+                });
+        assertTrue(Waits.until(() -> error.get() != null));
+        assertTrue(error.get(), error.get().startsWith("404:"));
     }
 }
