@@ -302,21 +302,12 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
         if (l == null) {
             return;
         }
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                l.onAdShow();
-            }
+        showThenClose(l::onAdShow, () -> {
+            l.onVideoComplete();
+            l.onRewardVerify(true, 1, "reward", 0, "");
+            l.onRewardArrived(true, 0, new Bundle());
+            l.onAdClose();
         });
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                l.onVideoComplete();
-                l.onRewardVerify(true, 1, "reward", 0, "");
-                l.onRewardArrived(true, 0, new Bundle());
-                l.onAdClose();
-            }
-        }, SHOW_MILLIS);
     }
 
     @Override
@@ -330,19 +321,16 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
         if (l == null) {
             return;
         }
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                l.onAdShow();
-            }
+        showThenClose(l::onAdShow, () -> {
+            l.onVideoComplete();
+            l.onAdClose();
         });
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                l.onVideoComplete();
-                l.onAdClose();
-            }
-        }, SHOW_MILLIS);
+    }
+
+    /** Reports the show at once and the close when the placeholder's show time is over. */
+    private static void showThenClose(Runnable show, Runnable close) {
+        Placeholder.post(show);
+        new Handler(Looper.getMainLooper()).postDelayed(close, SHOW_MILLIS);
     }
 
     // ------------------------------------------------------------ splash
@@ -387,18 +375,7 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
         if (l == null) {
             return;
         }
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                l.onAdShow();
-            }
-        });
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                l.onAdDismiss();
-            }
-        }, SHOW_MILLIS);
+        showThenClose(l::onAdShow, l::onAdDismiss);
     }
 
     @Override
