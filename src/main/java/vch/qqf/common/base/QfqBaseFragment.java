@@ -45,11 +45,15 @@ public abstract class QfqBaseFragment extends Fragment {
     }
 
     /**
-     * 在根布局中查找 view；根布局还没创建时为 null。
+     * 先在根布局中查找 view，找不到时再到所在 Activity 的窗口中查找（如 android.R.id.content）。
      */
     public View findViewById(int id) {
         View root = contentView != null ? contentView : getView();
-        return root == null ? null : root.findViewById(id);
+        View found = root == null ? null : root.findViewById(id);
+        if (found == null && getActivity() != null) {
+            found = getActivity().findViewById(id);
+        }
+        return found;
     }
 
     /**
