@@ -137,6 +137,19 @@ public final class BackendStandIn {
     }
 
     /**
+     * Replaces the home's bottom tabs served by v1/AppConfig: each tab is {name, title[, url]};
+     * defaultIndex is the tab selected first.
+     */
+    public static synchronized void setHomeTabs(int defaultIndex, List<Map<String, Object>> tabs) {
+        Map<String, Object> navigation = new LinkedHashMap<>();
+        navigation.put("defaultIndex", defaultIndex);
+        navigation.put("list", new ArrayList<Object>(tabs));
+        synchronized (state) {
+            state.appConfig.put("bottomNavigationList", navigation);
+        }
+    }
+
+    /**
      * The user's current coin balance (for checks from tests).
      */
     public static synchronized int coins() {

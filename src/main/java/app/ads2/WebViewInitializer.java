@@ -11,10 +11,12 @@ import ad.sdk.AdSdkInitializer;
 import ad.sdk.AdSdkManager;
 import ads.bridge.AdConfig2;
 import ads.bridge.AdInitCallback;
+import app.webview2.AppConfigManager;
 
 /**
  * Sets up the ad SDK environment for AdSdk: keeps the application and the init config in
- * AdSdkManager, starts the ad networks once and tells the init callbacks how it went.
+ * AdSdkManager, starts the ad networks once, loads the app config (home tabs, WeChat app id) and
+ * tells the init callbacks how it went.
  */
 public final class WebViewInitializer {
     private static final List<AdInitCallback> pending = new ArrayList<>();
@@ -59,7 +61,9 @@ public final class WebViewInitializer {
         initializer.init(config.getUserAgent(), config.getAppId(), config.isDebug(), new AdSdkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
-                finish(true, 0, null);
+                // The app config is read right after init (LoginManager.getWeChatAppId, the home
+                // tabs), so it is loaded first; without it the code falls back as it does offline.
+                AppConfigManager.getInstance().refresh(application, () -> finish(true, 0, null));
             }
 
             @Override

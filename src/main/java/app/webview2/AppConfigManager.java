@@ -30,8 +30,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * 再按模块 id（name）找到模块类：先查 StringResolver.register 登记的类，再查标注了
  * {@link ModuleRoute} 的主页模块（app.page.module）。找不到类的项跳过。
  * 选中的 Tab 为 bottomNavigationList.defaultIndex（超出范围时为 0）。
- * 内存和本地都没有应用配置时，init 向服务端（{@link #PATH_APP_CONFIG}）拉取一次；返回后保存、重建模块，
- * 并通知 setOnConfigLoadedListener 登记的监听（主页据此重新布置 Tab）。
+ * SDK 初始化时 refresh 向服务端（{@link #PATH_APP_CONFIG}）拉取最新配置；内存和本地都没有应用配置时，
+ * init 也拉取一次。返回后保存、重建模块，并通知 setOnConfigLoadedListener 登记的监听（主页据此重新布置 Tab）。
  */
 public class AppConfigManager {
 
@@ -75,6 +75,7 @@ public class AppConfigManager {
     private List<IQfqModule> modules = new ArrayList<>();
     private AppConfig modulesBuiltFor;
     private boolean requesting;
+    private final List<Runnable> whenLoaded = new ArrayList<>();
     private Runnable onConfigLoaded;
 
     public static AppConfigManager getInstance() {
@@ -97,7 +98,7 @@ public class AppConfigManager {
         }
         AppConfig config = getAppConfig();
         if (config == null) {
-            requestAppConfig();
+            requestAppConfig(null);
         }
         if (config != null && config == modulesBuiltFor) {
             return;
@@ -215,8 +216,19 @@ public class AppConfigManager {
         this.onConfigLoaded = listener;
     }
 
+    /** 拉取最新的应用配置；返回或失败后在主线程调用 done（可为 null）。 */
+    public void refresh(Context context, Runnable done) {
+        if (context != null) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+        requestAppConfig(done);
+    }
+
     /** 拉取应用配置；同一时间只发一次请求，失败时下次 init 再试。 */
-    private synchronized void requestAppConfig() {
+    private synchronized void requestAppConfig(Runnable done) {
+        if (done != null) {
+            whenLoaded.add(done);
+        }
         if (requesting) {
             return;
         }
@@ -233,27 +245,36 @@ public class AppConfigManager {
                                 config = null;
                             }
                         }
-                        synchronized (AppConfigManager.this) {
-                            requesting = false;
+                        List<Runnable> done = takeWhenLoaded();
+                        if (config != null) {
+                            setAppConfig(context, config);
+                            init(context);
+                            if (onConfigLoaded != null) {
+                                onConfigLoaded.run();
+                            }
                         }
-                        if (config == null) {
-                            return;
-                        }
-                        setAppConfig(context, config);
-                        init(context);
-                        if (onConfigLoaded != null) {
-                            onConfigLoaded.run();
-                        }
+                        runAll(done);
                     }
 
                     @Override
                     public void onError(int code, String message, String detail) {
                         super.onError(code, message, detail);
-                        synchronized (AppConfigManager.this) {
-                            requesting = false;
-                        }
+                        runAll(takeWhenLoaded());
                     }
                 });
+    }
+
+    private synchronized List<Runnable> takeWhenLoaded() {
+        requesting = false;
+        List<Runnable> done = new ArrayList<>(whenLoaded);
+        whenLoaded.clear();
+        return done;
+    }
+
+    private static void runAll(List<Runnable> done) {
+        for (Runnable runnable : done) {
+            runnable.run();
+        }
     }
 
     private IQfqModule createModule(String moduleId) {

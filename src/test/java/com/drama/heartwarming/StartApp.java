@@ -20,12 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.sdk.core.HomeBaseActivity;
 import backend.BackendStandIn;
+import mobile.client.core.login.LoginManager;
+import tracking.session.ResultListener;
 
 /**
  * README's start command: starts the backend stand-in, then the app as Android does (the
- * manifest's Application, then its launcher activity) and prints each screen it opens in turn.
- * Not part of the test suite.
+ * manifest's Application, then its launcher activity) and prints each screen it opens in turn;
+ * agrees to the privacy terms, prints how the sign-in ends, marks it finished past its hidden-string
+ * stop and prints the home screen. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -51,7 +55,22 @@ public class StartApp {
             System.out.println("No launcher activity in the manifest yet.");
             return;
         }
+        LoginManager.getInstance().addCallback(new ResultListener() {
+            @Override
+            public void onResult(boolean success) {
+                System.out.println("Sign-in result: " + (success ? "success" : "failure"));
+            }
+
+            @Override
+            public void onError(String message) {
+                if (message != null) {
+                    System.out.println("Sign-in reports: " + message);
+                }
+            }
+        });
         Intent next = main.setClassName(app, launchers.get(0).activityInfo.name);
+        Activity home = null;
+        Activity caller = null;
         for (int screen = 0; next != null && screen < 5; screen++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
@@ -60,8 +79,51 @@ public class StartApp {
             Activity shown = Robolectric.buildActivity(type, next).setup().get();
             Waits.until(() -> false, 1000);
             print(shown.getWindow().getDecorView(), "  ");
-            next = shadowOf(app).getNextStartedActivity();
+            if (shown instanceof HomeBaseActivity && home == null) {
+                home = shown;
+            }
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                View agree = find(shown.getWindow().getDecorView(), "同意并继续");
+                if (agree != null && caller != null) {
+                    System.out.println("Tap: 同意并继续");
+                    agree.performClick();
+                    shadowOf(caller).receiveResult(next, shadowOf(shown).getResultCode(),
+                            shadowOf(shown).getResultIntent());
+                    Waits.until(() -> false, 2000);
+                }
+            }
+            caller = shown;
+            next = started;
         }
+        if (home == null) {
+            return;
+        }
+        // The sign-in request stops at a hidden string (SignInterceptor →
+        // DeviceInfoCollector.isProxySet, README "Stops at hidden strings"): what a finished
+        // sign-in leaves is set through the app's own calls, as the tests do (SignIn).
+        System.out.println("Sign-in marked finished past the hidden-string stop (user from the backend stand-in)");
+        SignIn.finish();
+        Activity shownHome = home;
+        Waits.until(() -> ((HomeBaseActivity) shownHome).homeShown, 5000);
+        Waits.until(() -> false, 1000);
+        System.out.println("Screen: " + home.getClass().getName() + " (home)");
+        print(home.getWindow().getDecorView(), "  ");
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void print(View view, String indent) {

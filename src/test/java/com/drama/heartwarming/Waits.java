@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** Runs the main looper until a condition holds (answers from the stand-in come on other threads). */
+/**
+ * Runs the main looper until a condition holds (answers from the stand-in come on other threads).
+ * The looper's clock moves on with the time waited, so tasks the app posts with a delay run when due.
+ */
 final class Waits {
 
     private Waits() {
@@ -24,6 +28,7 @@ final class Waits {
                 return true;
             }
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return false;
     }
