@@ -19,7 +19,9 @@
  * (function config), Home/GetWithdrawConfig, Home/GetAbTestConfig, v2/Withdraw/WithdrawList,
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
- * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * pages from a small catalogue, by classifyId / ps / pn).
+ * Web pages (WebEndpoints, text/html): h5/page (a page with the user's balance and bridge calls).
+ * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -65,6 +67,11 @@ public final class BackendStandIn {
      * Coins per yuan of cash.
      */
     static final int COINS_PER_YUAN = 10000;
+
+    /**
+     * An answer holding a String under this key is sent as that text/html page instead of JSON.
+     */
+    static final String HTML_PAGE = "text/html";
 
     private static final Gson JSON = new GsonBuilder().serializeNulls()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
@@ -179,6 +186,8 @@ public final class BackendStandIn {
             }
             if (answer == null) {
                 send(exchange, 404, JSON.toJson(s.envelope(404, "no such endpoint: " + path, null)));
+            } else if (answer.get(HTML_PAGE) instanceof String) {
+                send(exchange, 200, (String) answer.get(HTML_PAGE), "text/html; charset=utf-8");
             } else {
                 send(exchange, 200, JSON.toJson(answer));
             }
@@ -188,8 +197,12 @@ public final class BackendStandIn {
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {
+        send(exchange, code, text, "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int code, String text, String type) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -455,6 +468,7 @@ public final class BackendStandIn {
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
+            if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
             return null;
         }
 

@@ -13,10 +13,17 @@ public interface AdCallback {
     default void onScript(String javabody) {
     }
 
+    /**
+     * A video ad shown to its end or skipped: the page hears it as onVideoAdClose, true unless
+     * skipped.
+     */
     default void onAdSuccess(String message, boolean skipped) {
+        onVideoAdClose(message, !skipped);
     }
 
+    /** No video ad shown: the page hears onVideoAdClose with false. */
     default void onAdFailed() {
+        onVideoAdClose(null, false);
     }
 
     default void onAdClosed() {

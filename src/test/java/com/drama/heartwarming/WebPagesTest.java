@@ -1,0 +1,187 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import ad.sdk.AdSdkManager;
+import app.ad.model.AppConfig;
+import app.ad.model.UserInfoResponse;
+import app.device2.DeviceUtils2;
+import app.device2.JsonUtils;
+import app.pellavex.RewardAdBridge;
+import app.redpacket.home.RedPacketHomeActivity;
+import app.sdk.core.privacy.DefaultSplashActivity;
+import app.sdk.core.privacy.PrivacyActivity;
+import app.speedup.webview.SpeedupWebFragment;
+import app.webview2.AppConfigManager;
+import backend.BackendStandIn;
+import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
+import js.bridge.JsBridge;
+import sdk.common.core.network.RequestBuilder;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.QfqFragmentModule;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * In-app web pages and their JavaScript bridges, with pages served by the backend stand-in.
+ * Robolectric's WebView loads no page and runs no JavaScript: tests read the url it was told to
+ * load, and call the bridge objects the app added to it as the page's script would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+        System.clearProperty(RequestBuilder.BACKEND_URL_PROPERTY);
+    }
+
+    @Test
+    public void h5TabOpensItsUrlAndItsCloseButtonClosesIt() throws Exception {
+        SignIn.finish();
+        String url = BackendStandIn.url() + "h5/page?title=H5";
+        SpeedupWebFragment page = openH5Tab(url);
+        assertEquals(url, shadowOf(systemWebView(page)).getLastLoadedUrl());
+        // The close button closes the page's screen.
+        page.getView().findViewById(R.id.close_iv).performClick();
+        assertTrue(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void rewardVideoFromPageAnswersThePage() throws Exception {
+        startToSdkInit();
+        SignIn.finish();
+        WebView webView = systemWebView(openH5Tab(BackendStandIn.url() + "h5/page"));
+        // The page's button calls DRQFQ.showRewardVideo('h5_reward', ''); no script runs here,
+        // so the bridge object is called as the page would.
+        RewardAdBridge bridge = (RewardAdBridge) shadowOf(webView).getJavascriptInterface("DRQFQ");
+        bridge.showRewardVideo("h5_reward", "");
+        // The app's config turns video ads off (MainApplication.createAppConfig
+        // withCrashReporting(false) becomes the ad config's enabled flag), so no ad is loaded and
+        // the page hears that none was shown.
+        assertTrue(Waits.until(() -> "javascript:QFQ.onVideoAdClose(\"\",false)"
+                .equals(shadowOf(webView).getLastLoadedUrl())));
+        assertTrue(!DeviceUtils2.isEnabledFromConfig());
+    }
+
+    @Test
+    public void pageReadsTheUserAndSyncsCoinsAndOpensARewardScreen() throws Exception {
+        SignIn.finish();
+        // The sign-in request stops at a hidden string (README "Stops at hidden strings"); on
+        // success app/ads3/UserService hands its answer to AdSdkManager.setUserInfo, done here
+        // with the login answer as the backend stand-in serves it.
+        AdSdkManager.getInstance().setUserInfo(JsonUtils.fromJsonClass(
+                read(BackendStandIn.url() + "v1/login"), UserInfoResponse.class));
+        WebView webView = systemWebView(openH5Tab(BackendStandIn.url() + "h5/page"));
+        // The nameless interface (its name is a hidden string) and DRQFQ, called as the page
+        // would.
+        JsBridge nameless = (JsBridge) shadowOf(webView).getJavascriptInterface("");
+        assertEquals("10001", nameless.getToken());
+        assertEquals("10001", nameless.getMemberId());
+        nameless.synchronizeCoin(1234);
+        assertEquals(1234, AdSdkManager.getInstance().getUserInfo().getExt().getCoin());
+
+        RewardAdBridge bridge = (RewardAdBridge) shadowOf(webView).getJavascriptInterface("DRQFQ");
+        bridge.openRewardPop("{\"coin\":100}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RewardPopActivityV2.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The H5 tab as the home screen builds it: the tab config names the module id, the app's
+     * module list makes the module, and its fragment is hosted in a FragmentActivity.
+     */
+    private static SpeedupWebFragment openH5Tab(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig config = new Gson().fromJson("{\"bottomNavigationList\":{\"defaultIndex\":0,\"list\":[{"
+                + "\"name\":\"QFQ_WEB\",\"title\":\"活动\",\"url\":\"" + url + "\","
+                + "\"ext\":{\"buttonInfo\":{\"hasRefresh\":false}}}]}}", AppConfig.class);
+        AppConfigManager.getInstance().setAppConfig(app, config);
+        AppConfigManager.getInstance().init(app);
+        IQfqModule module = AppConfigManager.getInstance().getModules().get(0);
+        Fragment fragment = ((QfqFragmentModule) module).createFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SpeedupWebFragment page = (SpeedupWebFragment) fragment;
+        // The fragment reads its url and page config from its arguments under hidden keys
+        // (WebViewFragment.readArguments, SettingsDecryptor.decrypt: README "Stops at hidden
+        // strings"), so it starts without them. applyConfig is the app's own call that sets both
+        // and loads the page (WebNavigator.reloadPage does it from the tab's module config).
+        page.applyConfig(module.getConfig().getUrl(), QfqStringUtil.toJson(module.getConfig().getExt()));
+        return page;
+    }
+
+    private static WebView systemWebView(SpeedupWebFragment page) {
+        // tbssdk's WebView without the X5 core wraps the system WebView.
+        return (WebView) page.getWebView().getView();
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The app as Android starts it, through the privacy agreement to the ad SDK's init. */
+    private static void startToSdkInit() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
+        Intent splashIntent = shadowOf(application).getNextStartedActivity();
+        DefaultSplashActivity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
+        Intent privacyIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
+        click(privacy.getWindow().getDecorView(), "同意并继续");
+        shadowOf(splash).receiveResult(privacyIntent, Activity.RESULT_OK, null);
+        assertTrue(Waits.until(() -> AdSdkManager.getInstance().isInitialized()));
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            // screens the start opened
+        }
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
