@@ -73,7 +73,14 @@ public class WebPagesTest {
         SignIn.finish();
         String url = BackendStandIn.url() + "h5/page?title=H5";
         SpeedupWebFragment page = openH5Tab(url);
-        assertEquals(url, shadowOf(systemWebView(page)).getLastLoadedUrl());
+        WebView webView = systemWebView(page);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        // The WebView's page events, sent as the WebView would: loading shows, then hides.
+        View loading = page.getView().findViewById(R.id.loadingIv);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        assertEquals(View.GONE, loading.getVisibility());
         // The close button closes the page's screen.
         page.getView().findViewById(R.id.close_iv).performClick();
         assertTrue(page.requireActivity().isFinishing());
