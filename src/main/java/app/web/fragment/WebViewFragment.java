@@ -960,7 +960,7 @@ public class WebViewFragment extends Fragment implements AdHost, ActivityHost {
 
     @Override
     public Activity getActivity2() {
-        return null;
+        return getActivity();
     }
 
     @Override
