@@ -20,6 +20,9 @@
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
  * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * Rewards (RewardEndpoints): application/mission-list, application/day-mission-add-count,
+ * application/mission-complte, video/video-award [daily missions], video/index, video/award-coin,
+ * video/zhuan-quan-red-packet-coin, video/zhuan-quan-red-packet-award [round red packet].
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -260,6 +263,8 @@ public final class BackendStandIn {
         String lastCheckinDay = "";
         boolean newcomerRewardTaken;
         final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
+        // Daily missions and the round red packet (RewardEndpoints).
+        final RewardEndpoints.Data rewards = new RewardEndpoints.Data();
 
         // Flags and withdrawals.
         final Set<String> memberFlags = new HashSet<>();
@@ -455,6 +460,14 @@ public final class BackendStandIn {
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
+            if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
+            if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);
+            if (matches(path, "application/mission-complte")) return RewardEndpoints.missionComplete(this, params);
+            if (matches(path, "video/video-award")) return RewardEndpoints.videoAward(this, params);
+            if (matches(path, "video/index")) return RewardEndpoints.videoIndex(this);
+            if (matches(path, "video/award-coin")) return RewardEndpoints.awardCoin(this, params);
+            if (matches(path, "video/zhuan-quan-red-packet-coin")) return RewardEndpoints.packetCoin(this);
+            if (matches(path, "video/zhuan-quan-red-packet-award")) return RewardEndpoints.packetAward(this, params);
             return null;
         }
 
