@@ -619,8 +619,14 @@ public final class BackendStandIn {
             m.put("checkinTimes", checkinDays);
             m.put("checkinCoinList", new ArrayList<Object>(checkinRewards));
             m.put("checkinList", new ArrayList<Object>(checkinRewards));
-            m.put("checkinCountdown", 3);
+            // Seconds until the next check-in opens: 0 while today's is open.
+            m.put("checkinCountdown", 0);
             m.put("checkinCloseAble", 1);
+            // The check-in pop-up's switches (PopWindowConfig): the plain check-in button, no
+            // automatic check-in, the pop-up opening by itself.
+            m.put("ischeckin", true);
+            m.put("isautocheckin", false);
+            m.put("isAutoEjectWindow", true);
             m.put("countdown", 3);
             m.put("firstStatus", newcomerRewardTaken ? 0 : 1);
             m.put("firstCountdown", 3);
