@@ -21,6 +21,9 @@
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
  * pages from a small catalogue, by classifyId / ps / pn).
  * Web pages (WebEndpoints, text/html): h5/page (a page with the user's balance and bridge calls).
+ * Rewards (RewardEndpoints): application/mission-list, application/day-mission-add-count,
+ * application/mission-complte, video/video-award [daily missions], video/index, video/award-coin,
+ * video/zhuan-quan-red-packet-coin, video/zhuan-quan-red-packet-award [round red packet].
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -286,6 +289,8 @@ public final class BackendStandIn {
         String lastCheckinDay = "";
         boolean newcomerRewardTaken;
         final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
+        // Daily missions and the round red packet (RewardEndpoints).
+        final RewardEndpoints.Data rewards = new RewardEndpoints.Data();
 
         // Flags and withdrawals.
         final Set<String> memberFlags = new HashSet<>();
@@ -482,6 +487,14 @@ public final class BackendStandIn {
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
             if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
+            if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
+            if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);
+            if (matches(path, "application/mission-complte")) return RewardEndpoints.missionComplete(this, params);
+            if (matches(path, "video/video-award")) return RewardEndpoints.videoAward(this, params);
+            if (matches(path, "video/index")) return RewardEndpoints.videoIndex(this);
+            if (matches(path, "video/award-coin")) return RewardEndpoints.awardCoin(this, params);
+            if (matches(path, "video/zhuan-quan-red-packet-coin")) return RewardEndpoints.packetCoin(this);
+            if (matches(path, "video/zhuan-quan-red-packet-award")) return RewardEndpoints.packetAward(this, params);
             return null;
         }
 
@@ -633,8 +646,14 @@ public final class BackendStandIn {
             m.put("checkinTimes", checkinDays);
             m.put("checkinCoinList", new ArrayList<Object>(checkinRewards));
             m.put("checkinList", new ArrayList<Object>(checkinRewards));
-            m.put("checkinCountdown", 3);
+            // Seconds until the next check-in opens: 0 while today's is open.
+            m.put("checkinCountdown", 0);
             m.put("checkinCloseAble", 1);
+            // The check-in pop-up's switches (PopWindowConfig): the plain check-in button, no
+            // automatic check-in, the pop-up opening by itself.
+            m.put("ischeckin", true);
+            m.put("isautocheckin", false);
+            m.put("isAutoEjectWindow", true);
             m.put("countdown", 3);
             m.put("firstStatus", newcomerRewardTaken ? 0 : 1);
             m.put("firstCountdown", 3);
