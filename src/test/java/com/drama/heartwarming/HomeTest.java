@@ -42,7 +42,6 @@ import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
 import com.zalvalia.core.widget.ModulePager;
 import router.ModuleRoute;
-import vch.qqf.common.module.IQfqModule;
 
 /** The home screen after the sign-in: tabs from the backend's app config, modules, page routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +57,15 @@ public class HomeTest {
         BackendStandIn.stop();
     }
 
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
-
     @After
-    public void closeHome() {
-        // As when the app's process ends: its screens go.
-        for (ActivityController<?> controller : launched) {
-            controller.pause().stop().destroy();
-        }
-        launched.clear();
+    public void closeScreens() throws Exception {
+        Screens.closeAll();
+        // The app config is process-wide: a new backend (its plain tab set) serves it again.
+        BackendStandIn.stop();
+        BackendStandIn.startAndPointApp();
+        boolean[] loaded = new boolean[1];
+        AppConfigManager.getInstance().refresh(RuntimeEnvironment.getApplication(), () -> loaded[0] = true);
+        Waits.until(() -> loaded[0]);
     }
 
     /**
@@ -84,8 +83,6 @@ public class HomeTest {
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         ActivityController<DefaultSplashActivity> splash =
                 Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
-        launched.add(home);
-        launched.add(splash);
         Intent privacy = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
         shadowOf(splash.get()).receiveResult(privacy, Activity.RESULT_OK, null);
         SignIn.finish();
@@ -183,12 +180,18 @@ public class HomeTest {
         Application app = RuntimeEnvironment.getApplication();
         AppConfigManager manager = AppConfigManager.getInstance();
         Gson gson = new Gson();
+        AppConfig served = manager.getAppConfig();
         manager.setAppConfig(app, gson.fromJson(gson.toJson(config), AppConfig.class));
-        manager.init(app);
-        assertEquals(expected.size(), manager.getModules().size());
-        for (int i = 0; i < expected.size(); i++) {
-            IQfqModule module = manager.getModules().get(i);
-            assertEquals(expected.get(i), module.getClass());
+        try {
+            manager.init(app);
+            assertEquals(expected.size(), manager.getModules().size());
+            for (int i = 0; i < expected.size(); i++) {
+                assertEquals(expected.get(i), manager.getModules().get(i).getClass());
+            }
+        } finally {
+            // The config manager is process-wide: later tests see the served config again.
+            manager.setAppConfig(app, served);
+            manager.init(app);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class MissionTest {
     @AfterClass
     public static void stopBackend() {
         BackendStandIn.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
     }
 
     @Test
