@@ -20,6 +20,7 @@
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
  * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * Ads (AdEndpoints): ad/GetAdConfig (placement config of the ad networks).
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -272,6 +273,8 @@ public final class BackendStandIn {
         final Map<String, Object> appConfig = new LinkedHashMap<>();
         int yuanbao;
         int yuanbaoDraw;
+        // Placement config of the ad networks (AdEndpoints).
+        final Map<String, Object> adConfig = AdEndpoints.initialConfig();
         // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
         final List<Map<String, Object>> dramas = new ArrayList<>();
 
@@ -455,6 +458,7 @@ public final class BackendStandIn {
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
+            if (matches(path, "ad/GetAdConfig")) return AdEndpoints.adConfig(this);
             return null;
         }
 

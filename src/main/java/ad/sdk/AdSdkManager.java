@@ -11,6 +11,8 @@ import ads.bridge.AdConfig2;
 import app.ad.model.AdSlotConfig;
 import app.ad.model.LaunchConfig;
 import app.ad.model.UserInfoResponse;
+import upload.HostFilter;
+import upload.UploadCallback;
 
 /**
  * Process-wide state of the ad SDK: the application context, the init config handed to
@@ -107,6 +109,23 @@ public class AdSdkManager {
             } catch (Throwable ignored) {
             }
         }
+    }
+
+    /**
+     * Asks the backend for the placement config of the ad networks; the answer replaces the kept
+     * one (setAdConfigJson).
+     */
+    public void loadAdConfig() {
+        HostFilter.getUploader().getAppKey(new UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                setAdConfigJson(response);
+            }
+
+            @Override
+            public void onError(int code, String message, String detail) {
+            }
+        });
     }
 
     public UserInfoResponse getUserInfo() {

@@ -14,7 +14,8 @@ import ads.bridge.AdInitCallback;
 
 /**
  * Sets up the ad SDK environment for AdSdk: keeps the application and the init config in
- * AdSdkManager, starts the ad networks once and tells the init callbacks how it went.
+ * AdSdkManager, starts the ad networks once, then loads the placement config, and tells the init
+ * callbacks how it went.
  */
 public final class WebViewInitializer {
     private static final List<AdInitCallback> pending = new ArrayList<>();
@@ -90,6 +91,7 @@ public final class WebViewInitializer {
         if (success) {
             failed = false;
             AdSdkManager.getInstance().setInitialized(true);
+            AdSdkManager.getInstance().loadAdConfig();
         } else {
             failed = true;
             errorCode = code;

@@ -1,0 +1,150 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.io.ByteArrayOutputStream;
+
+import ad.sdk.AdSdkManager;
+import app.redpacket.home.RedPacketHomeActivity;
+import app.sdk.core.privacy.DefaultSplashActivity;
+import app.sdk.core.privacy.PrivacyActivity;
+import app.sdk.core.privacy.SplashManager;
+import backend.BackendStandIn;
+import com.bytedance.sdk.openadsdk.PlaceholderAd;
+import startup.SplashListener;
+
+/** The app's ad layer, from the ad config through each ad type to its listeners, on the ad SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static RedPacketHomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void splashAdShowsAndItsFinishReachesTheHome() throws Exception {
+        ActivityController<DefaultSplashActivity> splash = startToSdkInit();
+        adConfigFromBackend();
+        windowShown(splash.get());
+        final List<String> events = new ArrayList<>();
+        SplashManager.getInstance().addListener(new SplashListener() {
+            @Override
+            public void onAdShow(String code, String adType, String adId) {
+                events.add("show " + code + " " + adType);
+            }
+
+            @Override
+            public void onSplashFinish(int status) {
+                events.add("finish " + status);
+            }
+        });
+        SignIn.finish();
+        // The sign-in's success starts the splash ad of the code "splash": its placeholder view
+        // fills the splash container and the show is told to the listeners.
+        assertTrue(Waits.until(() -> events.contains("show splash 887000001")));
+        assertTrue(find(splash.get().getWindow().getDecorView(), "Ad") != null);
+        // When its show time is over the ad closes: the splash finishes (1: closed) and the home
+        // is told.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+        assertEquals("finish 1", events.get(events.size() - 1));
+        assertTrue(splash.get().isFinishing());
+        assertTrue((Boolean) ReflectionHelpers.getField(home, "homeShown"));
+    }
+
+    /**
+     * Android's window manager tells a shown activity's window that the app is visible; the
+     * Robolectric host leaves that off (View.getWindowVisibility() is GONE), so this hands it on as
+     * the system does.
+     */
+    static void windowShown(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app as Android starts it, through the privacy agreement to the ad SDK's init. */
+    static ActivityController<DefaultSplashActivity> startToSdkInit() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup().get();
+        Intent splashIntent = shadowOf(application).getNextStartedActivity();
+        ActivityController<DefaultSplashActivity> splash =
+                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
+        Intent privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
+        click(privacy, "同意并继续");
+        shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_OK, null);
+        assertTrue(Waits.until(() -> AdSdkManager.getInstance().isInitialized()));
+        return splash;
+    }
+
+    /**
+     * The ad config's request (ad.sdk.AdSdkManager.loadAdConfig through app/http/HttpRequester)
+     * stops at a hidden string (README "Stops at hidden strings"): this hands on what its callback
+     * would, the config as the backend stand-in serves it.
+     */
+    static void adConfigFromBackend() throws Exception {
+        try (InputStream in = new URL(BackendStandIn.url() + "ad/GetAdConfig").openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            AdSdkManager.getInstance().setAdConfigJson(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        }
+    }
+
+    static void click(Activity activity, String text) {
+        View button = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text, button != null);
+        button.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
