@@ -3,10 +3,12 @@ package video;
 import ads.bridge.RewardVideoAd2;
 
 /**
- * Reward video listener: every event does nothing unless overridden. The verified result is
- * passed on as onRewardComplete and a failed ad as onVideoError.
+ * Reward video listener: every event does nothing unless overridden. The result of an ad whose
+ * reward was verified is passed on as onRewardComplete; an ad closed before its reward, or a
+ * failed ad, as onVideoError.
  */
 public class RewardVideoListener implements RewardVideoAd2.RewardVideoListener {
+    private boolean rewarded;
     @Override
     public void onInstalled() {
     }
@@ -34,6 +36,7 @@ public class RewardVideoListener implements RewardVideoAd2.RewardVideoListener {
 
     @Override
     public void onRewardVerify() {
+        rewarded = true;
     }
 
     @Override
@@ -42,7 +45,11 @@ public class RewardVideoListener implements RewardVideoAd2.RewardVideoListener {
 
     @Override
     public void onVerifyResult(String adId) {
-        onRewardComplete(adId);
+        if (rewarded) {
+            onRewardComplete(adId);
+        } else {
+            onVideoError(-1, "closed before the reward");
+        }
     }
 
     public void onRewardComplete(String adId) {

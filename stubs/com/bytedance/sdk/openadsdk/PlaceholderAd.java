@@ -302,12 +302,12 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
         if (l == null) {
             return;
         }
-        showThenClose(l::onAdShow, () -> {
+        showFullScreen(activity, l::onAdShow, () -> {
             l.onVideoComplete();
             l.onRewardVerify(true, 1, "reward", 0, "");
             l.onRewardArrived(true, 0, new Bundle());
             l.onAdClose();
-        });
+        }, l::onAdClose);
     }
 
     @Override
@@ -321,8 +321,11 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
         if (l == null) {
             return;
         }
-        showThenClose(l::onAdShow, () -> {
+        showFullScreen(activity, l::onAdShow, () -> {
             l.onVideoComplete();
+            l.onAdClose();
+        }, () -> {
+            l.onSkippedVideo();
             l.onAdClose();
         });
     }
@@ -331,6 +334,40 @@ public class PlaceholderAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardV
     private static void showThenClose(Runnable show, Runnable close) {
         Placeholder.post(show);
         new Handler(Looper.getMainLooper()).postDelayed(close, SHOW_MILLIS);
+    }
+
+    /**
+     * A full-screen video over the activity: the placeholder box with a close button ("关闭").
+     * It plays for the show time and then ends (end); closed before that, only closedEarly runs.
+     */
+    private static void showFullScreen(Activity activity, Runnable show, final Runnable end, final Runnable closedEarly) {
+        final ViewGroup content = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
+        final View overlay = content == null ? null : Placeholder.fullScreen(activity);
+        if (overlay != null) {
+            content.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+        }
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final Runnable finish = new Runnable() {
+            @Override
+            public void run() {
+                if (overlay != null) {
+                    content.removeView(overlay);
+                }
+                end.run();
+            }
+        };
+        if (overlay != null) {
+            overlay.findViewWithTag(Placeholder.CLOSE_TAG).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    handler.removeCallbacks(finish);
+                    content.removeView(overlay);
+                    closedEarly.run();
+                }
+            });
+        }
+        Placeholder.post(show);
+        handler.postDelayed(finish, SHOW_MILLIS);
     }
 
     // ------------------------------------------------------------ splash

@@ -28,11 +28,19 @@ public class PlaceholderAdNative implements TTAdNative {
         return list;
     }
 
+    private static boolean noFill(AdSlot slot) {
+        return slot != null && Placeholder.hasNoFill(slot.getCodeId());
+    }
+
     @Override
     public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
         Placeholder.post(new Runnable() {
             @Override
             public void run() {
+                if (noFill(adSlot)) {
+                    listener.onSplashLoadFail(new CSJAdError(Placeholder.NO_FILL, "no fill"));
+                    return;
+                }
                 PlaceholderAd ad = ad(adSlot);
                 listener.onSplashLoadSuccess(ad);
                 listener.onSplashRenderSuccess(ad);
@@ -115,6 +123,10 @@ public class PlaceholderAdNative implements TTAdNative {
         Placeholder.post(new Runnable() {
             @Override
             public void run() {
+                if (noFill(adSlot)) {
+                    listener.onError(Placeholder.NO_FILL, "no fill");
+                    return;
+                }
                 PlaceholderAd ad = ad(adSlot);
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();
@@ -128,6 +140,10 @@ public class PlaceholderAdNative implements TTAdNative {
         Placeholder.post(new Runnable() {
             @Override
             public void run() {
+                if (noFill(adSlot)) {
+                    listener.onError(Placeholder.NO_FILL, "no fill");
+                    return;
+                }
                 PlaceholderAd ad = ad(adSlot);
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached();

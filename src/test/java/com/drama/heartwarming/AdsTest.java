@@ -25,13 +25,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.io.ByteArrayOutputStream;
 
 import ad.sdk.AdSdkManager;
+import app.config3.ServiceLocator;
 import app.redpacket.home.RedPacketHomeActivity;
+import app.reward2.AdDialogBuilder;
+import callback.AdCallbacks;
 import app.sdk.core.privacy.DefaultSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
@@ -82,6 +86,32 @@ public class AdsTest {
         assertEquals("finish 1", events.get(events.size() - 1));
         assertTrue(splash.get().isFinishing());
         assertTrue((Boolean) ReflectionHelpers.getField(home, "homeShown"));
+    }
+
+    @Test
+    public void rewardVideoPaysOnceOnRewardAndNothingWhenClosedEarly() throws Exception {
+        startToSdkInit();
+        adConfigFromBackend();
+        final List<String> results = new ArrayList<>();
+        AdCallbacks.AdEventListener callback = new AdCallbacks.AdEventListener() {
+            @Override
+            public void onResponse(boolean success, String extra) {
+                results.add(success ? "paid" : "unpaid");
+            }
+        };
+        // Watched to the end: the reward is verified and the caller is paid once, on the close.
+        ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home, "drama_unlock_reward"), callback);
+        assertTrue(Waits.until(() -> find(home.getWindow().getDecorView(), "关闭") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+        assertEquals(Arrays.asList("paid"), results);
+        assertTrue(find(home.getWindow().getDecorView(), "关闭") == null);
+
+        // Closed before the video ends: no reward, the caller hears the ad ended unpaid.
+        ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home, "drama_unlock_reward"), callback);
+        assertTrue(Waits.until(() -> find(home.getWindow().getDecorView(), "关闭") != null));
+        click(home, "关闭");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+        assertEquals(Arrays.asList("paid", "unpaid"), results);
     }
 
     /**
