@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import ads.bridge.ListenerRegistrar;
 import ads.bridge.SplashAd;
 import app.ad.model.AdInfo;
+import callback.AdCallbacks;
 import app.ad.model.AdParams;
 import app.ad.model.AdReportBuilder;
 
 /**
  * Base of the adapters that play a full-screen video through the CSJ full-screen adapter:
- * requestAd loads (and shows) it, showAd shows a loaded one. Subclasses name their ad type,
- * slot type and platform.
+ * requestAd loads (and shows) it, showAd shows a loaded one, register preloads one. Subclasses
+ * name their ad type, slot type and platform.
  */
-public abstract class BaseAdAdapter extends AdTracker {
+public abstract class BaseAdAdapter extends AdTracker implements ListenerRegistrar {
     /** The report of the underlying full-screen ad. */
     protected final AdReportBuilder report;
     private final FullScreenAdapter fullScreenAd;
@@ -32,6 +34,11 @@ public abstract class BaseAdAdapter extends AdTracker {
 
     public void showAd(@NonNull SplashAd.SplashAdListener listener) {
         fullScreenAd.showAd(listener);
+    }
+
+    @Override
+    public void register(@NonNull AdCallbacks.AdCallback callback) {
+        fullScreenAd.register(callback);
     }
 
     public int getAdType() {

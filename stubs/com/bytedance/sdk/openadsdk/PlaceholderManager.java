@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
@@ -12,11 +13,13 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 /** Mediation manager of a placeholder ad: one ready entry of the stand-in network. */
 public class PlaceholderManager implements MediationNativeManager, MediationSplashManager, MediationRewardManager,
         MediationFullScreenManager {
+    /** Request ids: one per ad, unique in the process. */
+    private static final AtomicLong REQUESTS = new AtomicLong();
     private final MediationAdEcpmInfo info;
     private boolean destroyed;
 
     public PlaceholderManager(String slotId) {
-        info = new MediationAdEcpmInfo("pangle", slotId, "0", String.valueOf(System.nanoTime()));
+        info = new MediationAdEcpmInfo("pangle", slotId, "0", String.valueOf(REQUESTS.incrementAndGet()));
     }
 
     @Override

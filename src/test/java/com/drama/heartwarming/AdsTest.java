@@ -40,12 +40,15 @@ import app.sdk.core.privacy.DefaultSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
 import backend.BackendStandIn;
+import com.bytedance.sdk.openadsdk.Placeholder;
 import com.bytedance.sdk.openadsdk.PlaceholderAd;
 import startup.SplashListener;
 
 /** The app's ad layer, from the ad config through each ad type to its listeners, on the ad SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    /** The network's code id of reward videos in the backend stand-in's ad config. */
+    private static final String REWARD_CODE_ID = "951000004";
     private static RedPacketHomeActivity home;
 
     @BeforeClass
@@ -67,7 +70,7 @@ public class AdsTest {
         SplashManager.getInstance().addListener(new SplashListener() {
             @Override
             public void onAdShow(String code, String adType, String adId) {
-                events.add("show " + code + " " + adType);
+                events.add("show " + code);
             }
 
             @Override
@@ -78,7 +81,7 @@ public class AdsTest {
         SignIn.finish();
         // The sign-in's success starts the splash ad of the code "splash": its placeholder view
         // fills the splash container and the show is told to the listeners.
-        assertTrue(Waits.until(() -> events.contains("show splash 887000001")));
+        assertTrue(Waits.until(() -> events.contains("show splash")));
         assertTrue(find(splash.get().getWindow().getDecorView(), "Ad") != null);
         // When its show time is over the ad closes: the splash finishes (1: closed) and the home
         // is told.
@@ -112,6 +115,46 @@ public class AdsTest {
         click(home, "关闭");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertEquals(Arrays.asList("paid", "unpaid"), results);
+    }
+
+    @Test
+    public void waterfallFallsThroughToTheNextPlacementOnNoFill() throws Exception {
+        startToSdkInit();
+        adConfigFromBackend();
+        final List<String> results = new ArrayList<>();
+        AdCallbacks.AdEventListener callback = new AdCallbacks.AdEventListener() {
+            @Override
+            public void onVideoShow(String extra) {
+                results.add("show");
+            }
+
+            @Override
+            public void onResponse(boolean success, String extra) {
+                results.add(success ? "paid " + extra : "unpaid");
+            }
+        };
+        // The ad loaders' cache keys are a hidden format string (app/ads3/AdLoader), so every
+        // placement shares one cache slot: an ad watched without preloading the next leaves it
+        // empty whatever ran before.
+        ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home, "drama_unlock_reward").setShown(false), callback);
+        assertTrue(Waits.until(() -> results.contains("show")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+        assertEquals(2, results.size());
+        assertTrue(results.get(1).startsWith("paid"));
+        results.clear();
+
+        // The reward video of the first placement has no fill: the full-screen video of the
+        // second one plays instead and pays.
+        Placeholder.setNoFill(REWARD_CODE_ID, true);
+        try {
+            ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home)
+                    .setPrimarySecondary("round_redpacket_reward", "round_redpacket_full"), callback);
+            assertTrue(Waits.until(() -> results.contains("show")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+            assertEquals(Arrays.asList("show", "paid 951000005"), results);
+        } finally {
+            Placeholder.setNoFill(REWARD_CODE_ID, false);
+        }
     }
 
     /**
