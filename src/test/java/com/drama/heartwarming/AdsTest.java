@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -155,6 +156,84 @@ public class AdsTest {
         } finally {
             Placeholder.setNoFill(REWARD_CODE_ID, false);
         }
+    }
+
+    @Test
+    public void fullScreenInterstitialPlaysToItsEnd() throws Exception {
+        startToSdkInit();
+        adConfigFromBackend();
+        final List<String> results = new ArrayList<>();
+        // As the home shows it after the splash (BaseSplashActivity.showAfterSplashAd).
+        ServiceLocator.getAdLoader().onAdSkip(new AdDialogBuilder(home).setLabel("splash_fullscreen").setShown(false),
+                new AdCallbacks.AdEventListener() {
+                    @Override
+                    public void onVideoShow(String extra) {
+                        results.add("show");
+                    }
+
+                    @Override
+                    public void onResponse(boolean success, String extra) {
+                        results.add("end " + success);
+                    }
+                });
+        assertTrue(Waits.until(() -> results.contains("show")));
+        assertTrue(find(home.getWindow().getDecorView(), "关闭") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
+        assertEquals(Arrays.asList("show", "end true"), results);
+    }
+
+    @Test
+    public void bannerAndFeedAdsBindIntoTheirContainers() throws Exception {
+        startToSdkInit();
+        adConfigFromBackend();
+        final List<String> events = new ArrayList<>();
+        FrameLayout banner = new FrameLayout(home);
+        FrameLayout feed = new FrameLayout(home);
+        ViewGroup content = home.findViewById(android.R.id.content);
+        content.addView(banner);
+        content.addView(feed);
+        windowShown(home);
+
+        ServiceLocator.getAdLoader().loadAd(new AdDialogBuilder(home, banner).setLabel("drama_daysign_interaction"),
+                new AdCallbacks.AdLoadListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        events.add("banner loaded");
+                    }
+
+                    @Override
+                    public void onAdShow() {
+                        events.add("banner show");
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        events.add("banner error " + code + " " + msg);
+                    }
+                });
+        ServiceLocator.getAdLoader().showAd(new AdDialogBuilder(home, feed).setLabel("newcomer_reward_feed"),
+                new AdCallbacks.AdShowListener() {
+                    @Override
+                    public void onAdShow() {
+                        events.add("feed show");
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        events.add("feed error " + code + " " + msg);
+                    }
+                });
+        assertTrue(events.toString(), Waits.until(() -> events.contains("banner show") && events.contains("feed show")));
+        assertTrue(find(banner, "Ad") != null);
+        assertTrue(find(feed, "Ad") != null);
     }
 
     /**
