@@ -24,6 +24,7 @@
  * Rewards (RewardEndpoints): application/mission-list, application/day-mission-add-count,
  * application/mission-complte, video/video-award [daily missions], video/index, video/award-coin,
  * video/zhuan-quan-red-packet-coin, video/zhuan-quan-red-packet-award [round red packet].
+ * Ads (AdEndpoints): ad/GetAdConfig (placement config of the ad networks).
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -303,6 +304,8 @@ public final class BackendStandIn {
         final Map<String, Object> appConfig = new LinkedHashMap<>();
         int yuanbao;
         int yuanbaoDraw;
+        // Placement config of the ad networks (AdEndpoints).
+        final Map<String, Object> adConfig = AdEndpoints.initialConfig();
         // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
         final List<Map<String, Object>> dramas = new ArrayList<>();
 
@@ -495,6 +498,7 @@ public final class BackendStandIn {
             if (matches(path, "video/award-coin")) return RewardEndpoints.awardCoin(this, params);
             if (matches(path, "video/zhuan-quan-red-packet-coin")) return RewardEndpoints.packetCoin(this);
             if (matches(path, "video/zhuan-quan-red-packet-award")) return RewardEndpoints.packetAward(this, params);
+            if (matches(path, "ad/GetAdConfig")) return AdEndpoints.adConfig(this);
             return null;
         }
 

@@ -16,7 +16,7 @@ import app.webview2.AppConfigManager;
 /**
  * Sets up the ad SDK environment for AdSdk: keeps the application and the init config in
  * AdSdkManager, starts the ad networks once, loads the app config (home tabs, WeChat app id) and
- * tells the init callbacks how it went.
+ * the placement config, and tells the init callbacks how it went.
  */
 public final class WebViewInitializer {
     private static final List<AdInitCallback> pending = new ArrayList<>();
@@ -94,6 +94,7 @@ public final class WebViewInitializer {
         if (success) {
             failed = false;
             AdSdkManager.getInstance().setInitialized(true);
+            AdSdkManager.getInstance().loadAdConfig();
         } else {
             failed = true;
             errorCode = code;
