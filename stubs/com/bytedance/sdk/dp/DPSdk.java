@@ -19,7 +19,7 @@ import java.util.Map;
 
 public final class DPSdk {
 
-    /** Live-room registration: the stand-in has no live service, so registration reports false. */
+    /** Live-room registration: it succeeds once the SDK has started with a live config naming an app id. */
     public interface LiveListener {
         void onRegisterResult(boolean success);
     }
@@ -27,7 +27,8 @@ public final class DPSdk {
     public static final class LiveService {
         public void registerLiveListener(LiveListener listener) {
             if (listener != null) {
-                listener.onRegisterResult(false);
+                listener.onRegisterResult(started && sdkConfig != null && sdkConfig.liveConfig != null
+                        && !android.text.TextUtils.isEmpty(sdkConfig.liveConfig.generalAppId));
             }
         }
     }
@@ -145,22 +146,22 @@ public final class DPSdk {
 
         @Override
         public IDPWidget createDramaHome(DPWidgetDramaHomeParams params) {
-            return new SimpleWidget();
+            return new DramaHomeWidget(params, this);
         }
 
         @Override
         public IDPWidget createDraw(DPWidgetDrawParams params) {
-            return new SimpleWidget();
+            return new DrawWidget(params);
         }
 
         @Override
         public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
-            return new SimpleWidget();
+            return new NewsWidget(params, true);
         }
 
         @Override
         public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
-            return new SimpleWidget();
+            return new NewsWidget(params, false);
         }
 
         /** No content server behind the stand-in: card loading reports an error. */

@@ -43,7 +43,7 @@ public final class KsAdSDK {
         private KsContentPage.PageListener pageListener;
         private KsContentPage.VideoListener videoListener;
         private InteractListener interactListener;
-        private Fragment fragment = new EmptyFragment();
+        private Fragment fragment = KsPageFragment.of(this::itemNames);
         private int selected;
 
         TubePage(KsScene scene, KSTubeParam param) {
@@ -114,6 +114,18 @@ public final class KsAdSDK {
                     return false;
                 }
             };
+        }
+
+        /** The tubes the page was asked for, or else its scene's first tubes. */
+        private List<String> itemNames() {
+            if (channels.isEmpty()) {
+                return KsPageFragment.numbered("快手短剧", scene == null ? 0 : scene.getPosId());
+            }
+            List<String> names = new ArrayList<>();
+            for (KSTubeChannelData channel : channels) {
+                names.add(channel.getTubeName() != null ? channel.getTubeName() : "快手短剧 " + channel.getTubeId());
+            }
+            return names;
         }
 
         @Override

@@ -8,9 +8,12 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 public interface KsLoadManager {
     KsTubePage loadTubePage(KsScene scene, KSTubeParam param);
 
-    /** A content (short video) page for the scene; it shows an empty page. */
+    /** A content (short video) page for the scene; none for a scene without a content id. */
     default KsContentPage loadContentPage(KsScene scene) {
-        final Fragment page = new KsAdSDK.EmptyFragment();
+        if (scene == null || scene.getPosId() <= 0) {
+            return null;
+        }
+        final Fragment page = KsPageFragment.of(() -> KsPageFragment.numbered("快手短视频", scene.getPosId()));
         return new KsContentPage() {
             @Override
             public Fragment getFragment() {
@@ -24,9 +27,12 @@ public interface KsLoadManager {
         };
     }
 
-    /** A feed page for the scene; it shows an empty page. */
+    /** A feed page for the scene; none for a scene without a content id. */
     default KsFeedPage loadFeedPage(KsScene scene) {
-        final Fragment page = new KsAdSDK.EmptyFragment();
+        if (scene == null || scene.getPosId() <= 0) {
+            return null;
+        }
+        final Fragment page = KsPageFragment.of(() -> KsPageFragment.numbered("快手视频", scene.getPosId()));
         return () -> page;
     }
 }

@@ -1,0 +1,275 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.Gson;
+
+import app.fragment.DramaHomeModule;
+import app.fragment.DrawLiveModule;
+import app.fragment.DrawVideoModule;
+import app.fragment.LivePreviewModule;
+import app.fragment.NewsFullScreenModule;
+import app.fragment.NewsOneTabModule;
+import app.fragment.NovelListModule;
+import app.fragment.module.TubeFragmentModule;
+import app.redpacket.home.RedPacketHomeActivity;
+import app.sdk.core.privacy.DefaultSplashActivity;
+import app.sdk.core.privacy.PrivacyActivity;
+import app.webview2.AppConfigManager;
+import backend.BackendStandIn;
+import cn.braretro.content.ui.live.DrawLiveActivity;
+import cn.braretro.content.ui.live.LivePreviewActivity;
+import cn.braretro.content.ui.news.NewsFullScreenActivity;
+import cn.braretro.content.ui.news.NewsOneTabFullScreenActivity;
+import cn.braretro.content.ui.video.DrawVideoFullScreenActivity;
+import com.zalvalia.core.widget.ModulePager;
+import mobile.client.core.login.LoginManager;
+import nativeshow.ResultCallback;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+
+/**
+ * Content pages (issue 15): the modules the content, round red packet and ringtone initializers
+ * register, shown as home tabs or opened as screens, with the content SDK stand-ins' content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentPagesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // As when the app's process ends: its screens go.
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
+    }
+
+    private static Map<String, Object> tab(String name, int action, Map<String, Object> ext) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("name", name);
+        tab.put("title", name);
+        tab.put("url", "page/" + name);
+        tab.put("action", action);
+        tab.put("ext", ext);
+        return tab;
+    }
+
+    private static Map<String, Object> ksContent(String id) {
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("ksContentId", id);
+        return ext;
+    }
+
+    /**
+     * The app's start as Android runs it, up to the home with the given tabs: the androidx.startup
+     * provider (whose initializers register the modules), launcher, splash, privacy agreed, the
+     * SDK init's app config, then the sign-in's end (it stops at its hidden string, see SignIn).
+     */
+    private RedPacketHomeActivity launchHome(List<Map<String, Object>> tabs) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.drama.heartwarming.androidx-startup");
+        BackendStandIn.setHomeTabs(0, tabs);
+        ActivityController<RedPacketHomeActivity> home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
+        launched.add(home);
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        ActivityController<DefaultSplashActivity> splash =
+                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
+        launched.add(splash);
+        Intent privacy = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        ActivityController<PrivacyActivity> agreement = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup();
+        launched.add(agreement);
+        findText(agreement.get().getWindow().getDecorView(), "同意并继续").performClick();
+        shadowOf(splash.get()).receiveResult(privacy, Activity.RESULT_OK, null);
+        // The SDK init after the privacy agreement loads the app config once per process
+        // (app.ads2.WebViewInitializer); the process outlives a test here, so it is loaded the same way.
+        boolean[] loaded = new boolean[1];
+        AppConfigManager.getInstance().refresh(app, () -> loaded[0] = true);
+        assertTrue(Waits.until(() -> loaded[0]));
+        // The sign-in stops at its hidden string (SignIn); on success LoginManager.onAccountLoaded
+        // announces the SDK info (refreshSdkInfo → QfqBaseInitializer.notifySdkInitSuccess) before
+        // it tells the listeners, which SignIn.finish does.
+        Method announce = LoginManager.class.getDeclaredMethod("refreshSdkInfo");
+        announce.setAccessible(true);
+        announce.invoke(LoginManager.getInstance());
+        SignIn.finish();
+        ModulePager[] pager = new ModulePager[1];
+        assertTrue(Waits.until(() -> (pager[0] = home.get().tabPager) != null && pager[0].getPageSize() > 0));
+        return home.get();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return root != null && findText(root, text) != null;
+    }
+
+    private static void clickTab(ModulePager pager, int index) throws Exception {
+        pager.getBottomTabView().getChildAt(index).findViewById(R.id.content).performClick();
+        Waits.until(() -> false, 100);
+    }
+
+    @Test
+    public void eachRegisteredIdIsAHomeTabShowingItsContent() throws Exception {
+        String[] ids = {"TT_DRAW_VIDEO_FULL_SCREEN", "TT_NOVEL_LIST", "TT_NEWS_FULL_SCREEN",
+                "TT_NEWS_ONE_TAB_FULL_SCREEN", "TT_LIVE_PREVIEW", "TT_DRAW_LIVE", "TT_DRAMA_HOME",
+                "native_cjs_show", "native_switch_show", "native_ks_show", "RINGTONE"};
+        Class<?>[] modules = {DrawVideoModule.class, NovelListModule.class, NewsFullScreenModule.class,
+                NewsOneTabModule.class, LivePreviewModule.class, DrawLiveModule.class, DramaHomeModule.class,
+                nativeshow.StringResolver.class, nativeshow.StringResolver.class, ResultCallback.class,
+                resolver.StringResolver.class};
+        // What each tab's page shows first (the drama home: its widget; the ringtone page is issue 12's).
+        String[] firstItem = {"视频 1", "小说 1", "推荐新闻 1", "推荐新闻 1", "直播预览 1", "直播 1", null,
+                "视频 1", "视频 1", "快手视频 4201-1", null};
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (String id : ids) {
+            tabs.add(tab(id, 0, "native_ks_show".equals(id) ? ksContent("4201") : null));
+        }
+        RedPacketHomeActivity home = launchHome(tabs);
+
+        ModulePager pager = home.tabPager;
+        assertEquals(ids.length, pager.getPageSize());
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(ids[i], modules[i], pager.getModuleAt(i).getClass());
+            if (firstItem[i] == null) {
+                continue;
+            }
+            clickTab(pager, i);
+            String item = firstItem[i];
+            Fragment page = home.getCurrentModule().getFragment();
+            assertTrue(ids[i], Waits.until(() -> shows(page.getView(), item)));
+        }
+        // A draw page as a tab has no close button (its full-screen screen has).
+        clickTab(pager, 0);
+        assertFalse(shows(home.getCurrentModule().getFragment().getView(), "关闭"));
+        // The news tabs widget: another channel shows its own articles.
+        clickTab(pager, 2);
+        View news = home.getCurrentModule().getFragment().getView();
+        findText(news, "科技").performClick();
+        assertTrue(shows(news, "科技新闻 1"));
+        assertFalse(shows(news, "推荐新闻 1"));
+        // The drama home shows the SDK's drama home widget in its frame.
+        clickTab(pager, 6);
+        Fragment dramaHome = home.getCurrentModule().getFragment();
+        assertTrue(Waits.until(() -> dramaHome.getChildFragmentManager().findFragmentById(R.id.draw_frame) != null));
+        assertNotNull(dramaHome.getChildFragmentManager().findFragmentById(R.id.draw_frame).getView());
+
+        // The round red packet lib's page actions open their web pages.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(home.openPage("qfq_video_withdraw"));
+        Intent withdraw = shadowOf(app).getNextStartedActivity();
+        assertTrue(withdraw.getStringExtra("ext_webView_from_url").endsWith("luckybrush/account/withdraw"));
+        assertTrue(home.openPage("QFQ_PUNCH_CARD"));
+        Intent punchCard = shadowOf(app).getNextStartedActivity();
+        assertTrue(punchCard.getStringExtra("ext_webView_from_url").endsWith("luckybrush/clockcard/card"));
+    }
+
+    @Test
+    public void fullScreenTabsOpenTheirScreensWithTheirContent() throws Exception {
+        String[] ids = {"TT_DRAW_VIDEO_FULL_SCREEN", "TT_DRAW_LIVE", "TT_LIVE_PREVIEW", "TT_NEWS_FULL_SCREEN",
+                "TT_NEWS_ONE_TAB_FULL_SCREEN"};
+        Class<?>[] screens = {DrawVideoFullScreenActivity.class, DrawLiveActivity.class, LivePreviewActivity.class,
+                NewsFullScreenActivity.class, NewsOneTabFullScreenActivity.class};
+        String[] firstItem = {"视频 1", "直播 1", "直播预览 1", "推荐新闻 1", "推荐新闻 1"};
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(tab("TT_NOVEL_LIST", 0, null));
+        for (String id : ids) {
+            // action 1: a tap opens the module's own screen, the tab bar stays as it is.
+            tabs.add(tab(id, 1, null));
+        }
+        RedPacketHomeActivity home = launchHome(tabs);
+        Application app = RuntimeEnvironment.getApplication();
+
+        for (int i = 0; i < ids.length; i++) {
+            shadowOf(app).clearNextStartedActivities();
+            clickTab(home.tabPager, i + 1);
+            assertEquals(0, home.tabPager.getCurPageIndex());
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertNotNull(ids[i], intent);
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup();
+            launched.add(screen);
+            View content = screen.get().findViewById(android.R.id.content);
+            String item = firstItem[i];
+            assertTrue(ids[i], Waits.until(() -> shows(content, item)));
+            // The draw screens show the widget's close button (hidden when the page is a tab).
+            if (i < 3) {
+                findText(content, "关闭").performClick();
+                assertTrue(screen.get().isFinishing());
+            }
+        }
+    }
+}
