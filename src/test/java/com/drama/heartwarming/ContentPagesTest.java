@@ -43,6 +43,8 @@ import app.fragment.LivePreviewModule;
 import app.fragment.NewsFullScreenModule;
 import app.fragment.NewsOneTabModule;
 import app.fragment.NovelListModule;
+import app.fragment.module.KsContentFragmentModule;
+import app.fragment.module.KsContentRouteModule;
 import app.fragment.module.TubeFragmentModule;
 import app.redpacket.home.RedPacketHomeActivity;
 import app.sdk.core.privacy.DefaultSplashActivity;
@@ -57,8 +59,11 @@ import cn.braretro.content.ui.video.DrawVideoFullScreenActivity;
 import com.zalvalia.core.widget.ModulePager;
 import mobile.client.core.login.LoginManager;
 import nativeshow.ResultCallback;
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
+import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
 import vch.qqf.common.dto.QfqModuleConfig;
-import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.QfqFragmentModule;
 
 /**
  * Content pages (issue 15): the modules the content, round red packet and ringtone initializers
@@ -271,5 +276,47 @@ public class ContentPagesTest {
                 assertTrue(screen.get().isFinishing());
             }
         }
+    }
+
+    /** A module made as AppConfigManager makes it from a tab of the app config, hosted in a screen. */
+    private Fragment showModulePage(QfqFragmentModule module, Map<String, Object> tab) throws Exception {
+        Gson gson = new Gson();
+        module.init(RuntimeEnvironment.getApplication(), gson.fromJson(gson.toJsonTree(tab), QfqModuleConfig.class));
+        Fragment page = module.createFragment();
+        assertNotNull(page);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        launched.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Waits.until(() -> false, 100);
+        return page;
+    }
+
+    @Test
+    public void kuaishouPagesShowTheirItems() throws Exception {
+        // Nothing in the app registers TubeFragmentModule or KsContentRouteModule under a module id;
+        // they are made here as AppConfigManager makes a module from its tab.
+        Fragment tube = showModulePage(new TubeFragmentModule(), tab("ks_tube", 0, ksContent("4301")));
+        assertTrue(tube instanceof QfqTubePageFragment);
+        assertTrue(shows(tube.getView(), "快手短剧 4301-1"));
+
+        Map<String, Object> feedExt = ksContent("4302");
+        feedExt.put("ksContentType", "KS_CONTENT_TYPE_FEED");
+        Fragment feed = showModulePage(new KsContentRouteModule(), tab("ks_route", 0, feedExt));
+        assertTrue(feed instanceof QfqKsFeedPageFragment);
+        assertTrue(shows(feed.getView(), "快手视频 4302-1"));
+        Fragment videos = showModulePage(new KsContentRouteModule(), tab("ks_route", 0, ksContent("4303")));
+        assertTrue(videos instanceof QfqKsContentPageFragment);
+        assertTrue(shows(videos.getView(), "快手短视频 4303-1"));
+
+        // The SDK loads no page for a scene without a content id: the page's container stays empty.
+        Fragment none = showModulePage(new ResultCallback(), tab("native_ks_show", 0, ksContent("-7")));
+        assertEquals(0, ((ViewGroup) none.getView()).getChildCount());
+        assertTrue(none.getChildFragmentManager().getFragments().isEmpty());
+        // No content id at all: the module makes no page.
+        KsContentFragmentModule missing = new ResultCallback();
+        Gson gson = new Gson();
+        missing.init(RuntimeEnvironment.getApplication(),
+                gson.fromJson(gson.toJsonTree(tab("native_ks_show", 0, null)), QfqModuleConfig.class));
+        assertNull(missing.createFragment());
     }
 }
