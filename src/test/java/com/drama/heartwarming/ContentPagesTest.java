@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 
@@ -51,6 +53,7 @@ import app.sdk.core.privacy.DefaultSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
 import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
+import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment;
 import cn.braretro.content.ui.live.DrawLiveActivity;
 import cn.braretro.content.ui.live.LivePreviewActivity;
 import cn.braretro.content.ui.news.NewsFullScreenActivity;
@@ -318,5 +321,38 @@ public class ContentPagesTest {
         missing.init(RuntimeEnvironment.getApplication(),
                 gson.fromJson(gson.toJsonTree(tab("native_ks_show", 0, null)), QfqModuleConfig.class));
         assertNull(missing.createFragment());
+    }
+
+    @Test
+    public void aQuizAnswerIsCheckedAndTheNextVideoFollows() throws Exception {
+        // The content SDK starts from the SDK info the sign-in announces (see launchHome).
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(tab("TT_NOVEL_LIST", 0, null));
+        launchHome(tabs);
+        // Nothing in the app opens the quiz page; it is hosted as the draw pages are.
+        DrawVideoFullScreenQuizFragment quiz = DrawVideoFullScreenQuizFragment.newInstance(0, 0);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        launched.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, quiz).commitNow();
+        View page = host.get().findViewById(android.R.id.content);
+        assertTrue(Waits.until(() -> shows(page, "视频 1")));
+        assertTrue(shows(page, "歌曲名字叫什么?"));
+        assertTrue(shows(page, "#有字幕 "));
+        Button first = page.findViewById(R.id.btn_quiz_option0);
+        Button second = page.findViewById(R.id.btn_quiz_option1);
+        assertEquals("歌曲 11", first.getText().toString());
+        assertEquals("歌曲 1", second.getText().toString());
+
+        // A wrong answer is told as such and the next video comes with its own question.
+        first.performClick();
+        assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, quiz.currentPage);
+        assertTrue(shows(page, "视频 2"));
+        assertTrue(shows(page, "#无字幕 "));
+        assertEquals("歌曲 2", first.getText().toString());
+        first.performClick();
+        assertEquals("回答正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, quiz.currentPage);
+        assertTrue(shows(page, "视频 3"));
     }
 }
