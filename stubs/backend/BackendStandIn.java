@@ -143,6 +143,17 @@ public final class BackendStandIn {
         return state == null ? 0 : state.coin;
     }
 
+    /**
+     * Credits the user's coins (for tests that need a balance to withdraw).
+     */
+    public static synchronized void addCoins(int amount) {
+        if (state != null) {
+            synchronized (state) {
+                state.addCoins(amount);
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -285,6 +296,8 @@ public final class BackendStandIn {
             navigation.put("defaultIndex", 0);
             navigation.put("list", tabs);
             appConfig.put("bottomNavigationList", navigation);
+            // The WeChat app id the WeChat sign-in and bindings register with.
+            appConfig.put("weChatAppID", "wx5f0c3a1d2b4e6a70");
             functionConfig.put("userLabelAnchor", "npVideo");
             functionConfig.put("wechartLoginWin", false);
             functionConfig.put("onSwitch", true);
@@ -717,7 +730,12 @@ public final class BackendStandIn {
             for (int amount : withdrawAmounts) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("coin", amount);
-                item.put("remain", 1);
+                // Each amount can be withdrawn once; a used one answers remain 0.
+                item.put("remain", withdrawnAmount(amount) ? 0 : 1);
+                Map<String, Object> drawTypes = new LinkedHashMap<>();
+                drawTypes.put("weixin", true);
+                drawTypes.put("zhifubao", true);
+                item.put("drawtypesupport", drawTypes);
                 item.put("status", coin >= amount ? 1 : 0);
                 item.put("message", coin >= amount ? "" : "金币不足");
                 item.put("isMeetViewCount", true);
@@ -743,14 +761,30 @@ public final class BackendStandIn {
         Map<String, Object> withdraw(Map<String, Object> params) {
             int amount = num(params, "coin", num(params, "amount", 0));
             if (amount <= 0 || !withdrawAmounts.contains(amount)) return fail("提现档位不存在");
+            if (withdrawnAmount(amount)) return fail("该档位已提现");
             if (coin < amount) return fail("金币不足");
+            // drawtype 2 pays out to Alipay, anything else to WeChat; the account must be bound.
+            int drawType = num(params, "drawtype", 1);
+            if (drawType == 2 ? alipayBound != 1 : wechatBound != 1) {
+                return fail(drawType == 2 ? "请先绑定支付宝" : "请先绑定微信");
+            }
             addCoins(-amount);
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("coin", amount);
+            record.put("drawtype", drawType);
             record.put("cash", amount / (double) COINS_PER_YUAN);
             record.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
             withdrawals.add(record);
             return ok(record);
+        }
+
+        boolean withdrawnAmount(int amount) {
+            for (Map<String, Object> record : withdrawals) {
+                if (((Number) record.get("coin")).intValue() == amount) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }
