@@ -19,7 +19,10 @@
  * (function config), Home/GetWithdrawConfig, Home/GetAbTestConfig, v2/Withdraw/WithdrawList,
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
- * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * pages from a small catalogue, by classifyId / ps / pn).
+ * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
+ * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
+ * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -283,6 +286,10 @@ public final class BackendStandIn {
         final Map<String, Object> appConfig = new LinkedHashMap<>();
         int yuanbao;
         int yuanbaoDraw;
+        // Membership orders and the membership they granted (MembershipEndpoints).
+        final List<Map<String, Object>> orders = new ArrayList<>();
+        long memberUntil;
+        String memberLevel = "";
         // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
         final List<Map<String, Object>> dramas = new ArrayList<>();
 
@@ -465,6 +472,11 @@ public final class BackendStandIn {
             if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
+            if (matches(path, "playlet/recharge-index")) return MembershipEndpoints.rechargeIndex(this);
+            if (matches(path, "playlet/member-info")) return MembershipEndpoints.memberInfo(this);
+            if (matches(path, "pay/pay-records")) return MembershipEndpoints.payRecords(this, params);
+            if (matches(path, "pay/pay-record")) return MembershipEndpoints.openOrder(this, params);
+            if (matches(path, "pay/pay-callback")) return MembershipEndpoints.payCallback(this, params);
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
