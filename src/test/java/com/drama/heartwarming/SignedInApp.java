@@ -56,6 +56,11 @@ final class SignedInApp {
         }
     }
 
+    /** The home screen the start opened. */
+    static RedPacketHomeActivity home() {
+        return home.get();
+    }
+
     /** Closes the start's screens, as leaving the app does (the app's singletons outlive a test). */
     static void close() {
         if (splash != null && !splash.get().isDestroyed()) {
