@@ -188,11 +188,6 @@ public class ContentPagesTest {
         Waits.until(() -> false, 100);
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void eachRegisteredIdIsAHomeTabShowingItsContent() throws Exception {
         String[] ids = {"TT_DRAW_VIDEO_FULL_SCREEN", "TT_NOVEL_LIST", "TT_NEWS_FULL_SCREEN",

@@ -38,11 +38,6 @@ public class WeChatBindTest {
         SignedInApp.close();
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void bindMarksTheAccountBoundAndAnAlreadyBoundAnswerCountsAsBound() throws Exception {
         SignedInApp.start();

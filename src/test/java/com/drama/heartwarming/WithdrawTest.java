@@ -48,11 +48,6 @@ public class WithdrawTest {
         SignedInApp.close();
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void withdrawalBindsWeChatFirstThenLowersBalanceUsesTheAmountAndRefusesMoreThanTheBalance() throws Exception {
         signInWithCoins(12000);
