@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,7 +59,6 @@ import cn.braretro.content.ui.news.NewsFullScreenActivity;
 import cn.braretro.content.ui.news.NewsOneTabFullScreenActivity;
 import cn.braretro.content.ui.video.DrawVideoFullScreenActivity;
 import com.zalvalia.core.widget.ModulePager;
-import mobile.client.core.login.LoginManager;
 import nativeshow.ResultCallback;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
@@ -137,12 +135,6 @@ public class ContentPagesTest {
         boolean[] loaded = new boolean[1];
         AppConfigManager.getInstance().refresh(app, () -> loaded[0] = true);
         assertTrue(Waits.until(() -> loaded[0]));
-        // The sign-in stops at its hidden string (SignIn); on success LoginManager.onAccountLoaded
-        // announces the SDK info (refreshSdkInfo → QfqBaseInitializer.notifySdkInitSuccess) before
-        // it tells the listeners, which SignIn.finish does.
-        Method announce = LoginManager.class.getDeclaredMethod("refreshSdkInfo");
-        announce.setAccessible(true);
-        announce.invoke(LoginManager.getInstance());
         SignIn.finish();
         ModulePager[] pager = new ModulePager[1];
         assertTrue(Waits.until(() -> (pager[0] = home.get().tabPager) != null && pager[0].getPageSize() > 0));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,6 +42,7 @@ import app.sdk.core.privacy.DefaultSplashActivity;
 import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
 import com.zalvalia.core.widget.ModulePager;
+import resolver.StringResolver;
 import router.ModuleRoute;
 
 /** The home screen after the sign-in: tabs from the backend's app config, modules, page routes. */
@@ -74,6 +76,8 @@ public class HomeTest {
      */
     static ActivityController<RedPacketHomeActivity> launchHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // The SDK init loads the app config once per process (app.ads2.WebViewInitializer); the
         // process outlives a test here, so the config the backend serves now is loaded the same way.
         boolean[] loaded = new boolean[1];
@@ -169,7 +173,8 @@ public class HomeTest {
             Class<?> type = Class.forName("app.page.module." + name);
             for (String id : type.getAnnotation(ModuleRoute.class).ids()) {
                 tabs.add(tab(id, id, null));
-                expected.add(type);
+                // An id an SDK initializer also registers at start (StringResolver) takes that one.
+                expected.add(StringResolver.get(id) != null ? StringResolver.get(id) : type);
             }
         }
         Map<String, Object> navigation = new LinkedHashMap<>();
