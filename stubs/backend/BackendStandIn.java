@@ -20,6 +20,7 @@
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
  * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -179,6 +180,13 @@ public final class BackendStandIn {
             }
             if (answer == null) {
                 send(exchange, 404, JSON.toJson(s.envelope(404, "no such endpoint: " + path, null)));
+            } else if (answer.get(AppServiceEndpoints.FILE_BODY) instanceof byte[]) {
+                byte[] file = (byte[]) answer.get(AppServiceEndpoints.FILE_BODY);
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
             } else {
                 send(exchange, 200, JSON.toJson(answer));
             }
@@ -455,6 +463,9 @@ public final class BackendStandIn {
             if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
             if (matches(path, "playlet/top-search")) return ok(topSearch(params));
             if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
+            if (matches(path, "ringtone/file")) return AppServiceEndpoints.ringtoneFile(this, params);
+            if (matches(path, "app/update")) return AppServiceEndpoints.update(this, params);
+            if (matches(path, "app/apk")) return AppServiceEndpoints.apk(this, params);
             return null;
         }
 
