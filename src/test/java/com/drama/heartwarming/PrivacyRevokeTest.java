@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.security.Permission;
-
 import app.device4.WebPageLauncher;
 import app.redpacket.home.RedPacketHomeActivity;
 import app.sdk.core.privacy.DefaultSplashActivity;
@@ -41,7 +39,6 @@ public class PrivacyRevokeTest {
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void revokingClearsTheAgreementSoTheNextLaunchAsksAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrivacyActivity first = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
@@ -68,25 +65,7 @@ public class PrivacyRevokeTest {
 
         // The revoke page then kills the app (System.exit); here the exit is stopped so the test
         // can look at what was left behind.
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        boolean exited = false;
-        try {
-            shadowOf(revoke).receiveResult(ask, Activity.RESULT_CANCELED, null);
-        } catch (SecurityException e) {
-            exited = true;
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        boolean exited = Screens.exits(() -> shadowOf(revoke).receiveResult(ask, Activity.RESULT_CANCELED, null));
         assertTrue(exited);
         assertFalse(PrivacyActivity.isPrivacyShown(app));
 

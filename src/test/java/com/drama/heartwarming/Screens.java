@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 
+import java.security.Permission;
+
 /** Issue 12's screen helpers: host a module's fragment as the home does, find and tap views by text. */
 final class Screens {
 
@@ -43,6 +45,33 @@ final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /**
+     * Runs a step that ends the app process (System.exit) with the exit stopped, so the test can
+     * look at what the step left behind; true when the step tried to exit.
+     */
+    @SuppressWarnings("removal")
+    static boolean exits(Runnable step) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            step.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 
     static String text(Activity activity, int id) {
