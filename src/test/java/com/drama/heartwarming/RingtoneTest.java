@@ -108,8 +108,6 @@ public class RingtoneTest {
         Class<?> moduleClass = StringResolver.get("RINGTONE");
         assertNotNull(moduleClass);
         QfqFragmentModule module = (QfqFragmentModule) moduleClass.getDeclaredConstructor().newInstance();
-        // A first visit: the guide has not been shown on this install yet.
-        MMKV.defaultMMKV().encode("is_ring_list_guide_show", false);
         FragmentActivity tab = Screens.host(module.createFragment());
         // 700 ms after the tab shows, the guide points at the anchor once; skipping it is stored.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
