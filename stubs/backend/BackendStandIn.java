@@ -28,6 +28,8 @@
  * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
  * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
  *
+ *
+ * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -219,6 +221,13 @@ public final class BackendStandIn {
                 send(exchange, 404, JSON.toJson(s.envelope(404, "no such endpoint: " + path, null)));
             } else if (answer.get(HTML_PAGE) instanceof String) {
                 send(exchange, 200, (String) answer.get(HTML_PAGE), "text/html; charset=utf-8");
+            } else if (answer.get(AppServiceEndpoints.FILE_BODY) instanceof byte[]) {
+                byte[] file = (byte[]) answer.get(AppServiceEndpoints.FILE_BODY);
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
             } else {
                 send(exchange, 200, JSON.toJson(answer));
             }
@@ -524,6 +533,9 @@ public final class BackendStandIn {
             if (matches(path, "video/zhuan-quan-red-packet-coin")) return RewardEndpoints.packetCoin(this);
             if (matches(path, "video/zhuan-quan-red-packet-award")) return RewardEndpoints.packetAward(this, params);
             if (matches(path, "ad/GetAdConfig")) return AdEndpoints.adConfig(this);
+            if (matches(path, "ringtone/file")) return AppServiceEndpoints.ringtoneFile(this, params);
+            if (matches(path, "app/update")) return AppServiceEndpoints.update(this, params);
+            if (matches(path, "app/apk")) return AppServiceEndpoints.apk(this, params);
             return null;
         }
 
