@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +27,24 @@ import app.client.core.AppResources;
 import app.client.core.ui.activity.AnnouncementActivity;
 import app.crashinfo.CrashBlock;
 import app.settings.SettingsDecryptor;
+import backend.BackendStandIn;
 import com.apm.insight.CrashType;
 import valsanix.drj6.jcquttofp2.pnslyf5.wgy2.RiskWarningActivity;
 
 /** Issue 12 jobs 5, 6 and 10: the risk warning, the announcement and the block crash handler. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNoticesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // The screens report their events to the backend (SensorsTracker): the stand-in takes them.
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
 
     @Test
     public void riskWarningOpensAndClosesAsItsHiddenExtrasLeaveIt() {
