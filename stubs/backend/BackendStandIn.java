@@ -19,7 +19,9 @@
  * (function config), Home/GetWithdrawConfig, Home/GetAbTestConfig, v2/Withdraw/WithdrawList,
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
- * pages from a small catalogue, by classifyId / ps / pn). Unknown paths answer HTTP 404.
+ * pages from a small catalogue, by classifyId / ps / pn).
+ * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts.
+ * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
  * the system property app.backend.url; stop() ends it. State lives until stop(); start() after
@@ -272,8 +274,9 @@ public final class BackendStandIn {
         final Map<String, Object> appConfig = new LinkedHashMap<>();
         int yuanbao;
         int yuanbaoDraw;
-        // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
+        // Drama catalogue (playlet/choiceness): backend.DramaCatalogue, genre ids as the app's GenreCatalog.
         final List<Map<String, Object>> dramas = new ArrayList<>();
+        final DramaEndpoints.DramaState drama = new DramaEndpoints.DramaState();
 
         State() {
             List<Object> tabs = new ArrayList<>();
@@ -299,11 +302,10 @@ public final class BackendStandIn {
             withdrawConfig.put("withdrawShow", true);
             withdrawConfig.put("coinsPerYuan", COINS_PER_YUAN);
             withdrawConfig.put("amounts", new ArrayList<Object>(withdrawAmounts));
-            dramas.add(drama(2001, "古城旧事", "古风宅院里的一段往事", 107, 60));
-            dramas.add(drama(2002, "逆风翻盘", "小人物一路逆袭", 102, 80));
-            dramas.add(drama(2003, "甜甜的日常", "两个人的甜蜜生活", 109, 40));
-            dramas.add(drama(2004, "名场面合集", "影视精华片段", 105, 24));
-            dramas.add(drama(2005, "家的温度", "一家人的冷暖故事", 100, 50));
+            for (DramaCatalogue.Entry entry : DramaCatalogue.all()) {
+                dramas.add(drama((int) entry.id, entry.title, entry.intro, entry.genre, entry.episodes));
+            }
+            DramaEndpoints.addConfig(this);
         }
 
         static Map<String, Object> tab(String name, String title) {
@@ -452,9 +454,15 @@ public final class BackendStandIn {
             if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
-            if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
-            if (matches(path, "playlet/top-search")) return ok(topSearch(params));
-            if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
+            if (matches(path, "playlet/choiceness")) return ok(DramaEndpoints.page(this, params));
+            if (matches(path, "playlet/top-search")) return ok(DramaEndpoints.withSource(this, topSearch(params), params));
+            if (matches(path, "playlet/playlet-query")) return ok(DramaEndpoints.withSource(this, dramasByIds(params), params));
+            if (matches(path, "playlet2/choiceness")) return ok(DramaEndpoints.customPage(this, params));
+            if (matches(path, "playlet2/custom-classify-list")) return ok(DramaEndpoints.customClassifyList(this));
+            if (matches(path, "playlet2/promotion-list")) return ok(DramaEndpoints.promotionList(this, params));
+            if (matches(path, "playlet/binge-watch-list")) return ok(DramaEndpoints.bingeWatchList(this, params));
+            if (matches(path, "playlet/binge-watch")) return DramaEndpoints.bingeWatch(this, params);
+            if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
             return null;
         }
 

@@ -1,13 +1,18 @@
 // Stand-in for the content SDK com.bytedance.sdk.dp (not served): init/start state and a factory
-// whose drama requests answer from the dramas the callers have named (ids) — no content server.
+// whose drama lists, searches and players come from one catalogue (backend.DramaCatalogue, the
+// same dramas the backend stand-in serves); the player is a placeholder view that plays episodes
+// in order through the app's IDPDramaListener (lock check, reward callback, play, completion).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +21,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import backend.DramaCatalogue;
 
 public final class DPSdk {
 
@@ -71,20 +78,36 @@ public final class DPSdk {
         return started ? FACTORY : null;
     }
 
-    /** Dramas known to the stand-in: those whose ids the callers requested. */
+    /** Dramas of the one catalogue (backend.DramaCatalogue), listed, searched and played by id. */
     static final class Factory implements IDPWidgetFactory {
-        private final Map<Long, DPDrama> known = new LinkedHashMap<>();
 
-        private synchronized DPDrama obtain(long id) {
-            DPDrama drama = known.get(id);
-            if (drama == null) {
-                drama = new DPDrama(id);
-                known.put(id, drama);
+        /** The catalogue's drama with this id, or null for an id the catalogue does not hold. */
+        static DPDrama drama(long id) {
+            DramaCatalogue.Entry entry = DramaCatalogue.find(id);
+            if (entry == null) {
+                return null;
             }
+            DPDrama drama = new DPDrama(entry.id);
+            drama.title = entry.title;
+            drama.desc = entry.intro;
+            drama.total = entry.episodes;
+            drama.type = String.valueOf(entry.genre);
+            drama.coverImage = "";
+            drama.status = 1;
+            drama.index = 1;
             return drama;
         }
 
-        private synchronized List<DPDrama> page(List<DPDrama> all, int page, int count) {
+        private static List<DPDrama> all() {
+            List<DPDrama> list = new ArrayList<>();
+            for (DramaCatalogue.Entry entry : DramaCatalogue.all()) {
+                list.add(drama(entry.id));
+            }
+            return list;
+        }
+
+        /** One-based page of count items; count 0 or less: everything. */
+        private static List<DPDrama> page(List<DPDrama> all, int page, int count) {
             if (count <= 0) {
                 return all;
             }
@@ -95,16 +118,19 @@ public final class DPSdk {
             return new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
         }
 
+        private static Map<String, Object> total(int total) {
+            Map<String, Object> extra = new LinkedHashMap<>();
+            extra.put("total", total);
+            return extra;
+        }
+
         @Override
         public void requestAllDrama(int page, int count, boolean isAsc, DramaCallback callback) {
-            List<DPDrama> all;
-            synchronized (this) {
-                all = new ArrayList<>(known.values());
-            }
+            List<DPDrama> all = all();
             if (!isAsc) {
                 Collections.reverse(all);
             }
-            callback.onSuccess(page(all, page, count), new LinkedHashMap<>());
+            callback.onSuccess(page(all, page, count), total(all.size()));
         }
 
         @Override
@@ -112,42 +138,42 @@ public final class DPSdk {
             List<DPDrama> list = new ArrayList<>();
             if (ids != null) {
                 for (Long id : ids) {
-                    if (id != null) {
-                        list.add(obtain(id));
+                    DPDrama drama = id == null ? null : drama(id);
+                    if (drama != null) {
+                        list.add(drama);
                     }
                 }
             }
-            callback.onSuccess(list, new LinkedHashMap<>());
+            callback.onSuccess(list, total(list.size()));
         }
 
         @Override
         public void searchDrama(String query, boolean isFuzzy, int page, int count, DramaCallback callback) {
             List<DPDrama> hits = new ArrayList<>();
-            synchronized (this) {
-                for (DPDrama d : known.values()) {
-                    if (d.title != null && query != null
-                            && (isFuzzy ? d.title.contains(query) : d.title.equals(query))) {
-                        hits.add(d);
-                    }
+            for (DPDrama d : all()) {
+                if (query != null && (isFuzzy ? d.title.contains(query) : d.title.equals(query))) {
+                    hits.add(d);
                 }
             }
-            callback.onSuccess(page(hits, page, count), new LinkedHashMap<>());
+            callback.onSuccess(page(hits, page, count), total(hits.size()));
         }
 
         @Override
         public IDPWidget createDramaDetail(DPWidgetDramaDetailParams params) {
-            SimpleWidget widget = new SimpleWidget();
-            if (params != null) {
-                widget.currentIndex = params.index;
+            if (params == null) {
+                return new SimpleWidget();
             }
-            return widget;
+            DPDrama drama = drama(params.id);
+            if (drama == null) {
+                return new SimpleWidget();
+            }
+            return new PlayerWidget(drama, params);
         }
 
         @Override
         public IDPWidget createDramaHome(DPWidgetDramaHomeParams params) {
             return new SimpleWidget();
         }
-
         @Override
         public IDPWidget createDraw(DPWidgetDrawParams params) {
             return new SimpleWidget();
@@ -211,10 +237,164 @@ public final class DPSdk {
         }
     }
 
+    /**
+     * The drama player: a plain placeholder view in place of the video. It plays one episode at a
+     * time as the SDK does: page change, then the lock check (isNeedBlock); a locked episode asks
+     * showAdIfNeeded and plays once its callback reports the reward. A tap on the placeholder
+     * stands for watching the episode to its end: completion and over, then the next episode.
+     */
+    static final class PlayerWidget implements IDPWidget {
+        private final DPDrama drama;
+        private final IDPDramaListener listener;
+        private PlayerFragment fragment;
+        /** One-based episode shown, 0 before the first. */
+        private int currentIndex;
+        /** One-based episode that plays (unlocked), 0 while none. */
+        private int playing;
+        private int currentPage;
+
+        PlayerWidget(DPDrama drama, DPWidgetDramaDetailParams params) {
+            this.drama = drama;
+            this.listener = params.detailConfig == null ? null : params.detailConfig.listener;
+            this.currentIndex = Math.max(1, Math.min(drama.total, params.index <= 0 ? 1 : params.index));
+            this.fragment = new PlayerFragment();
+            this.fragment.widget = this;
+        }
+
+        @Override
+        public Fragment getFragment() {
+            return fragment;
+        }
+
+        @Override
+        public void destroy() {
+            if (fragment != null) {
+                fragment.widget = null;
+            }
+            fragment = null;
+        }
+
+        private Map<String, Object> extra(int index) {
+            Map<String, Object> extra = new LinkedHashMap<>();
+            extra.put("drama_id", drama.id);
+            extra.put("title", drama.title);
+            extra.put("index", index);
+            extra.put("total", drama.total);
+            return extra;
+        }
+
+        /** Shows episode index (one-based) and plays it unless it is locked. */
+        void show(int index) {
+            if (index < 1 || index > drama.total) {
+                return;
+            }
+            currentIndex = index;
+            playing = 0;
+            drama.index = index;
+            if (listener == null) {
+                playing = index;
+                return;
+            }
+            listener.onDPPageChange(index - 1, extra(index));
+            if (listener.isNeedBlock(drama, index, extra(index))) {
+                listener.showAdIfNeeded(drama, () -> {
+                    // The reward arrived: the episode plays if it is still the one shown.
+                    if (currentIndex == index && playing == 0) {
+                        play(index);
+                    }
+                }, extra(index));
+            } else {
+                play(index);
+            }
+        }
+
+        private void play(int index) {
+            playing = index;
+            if (listener != null) {
+                listener.onDPVideoPlay(extra(index));
+            }
+        }
+
+        /** The playing episode ran to its end: completion, over, then the next episode. */
+        void finishEpisode() {
+            if (playing == 0 || listener == null) {
+                return;
+            }
+            int index = playing;
+            listener.onDPVideoCompletion(extra(index));
+            listener.onDPVideoOver(extra(index));
+            if (index < drama.total) {
+                show(index + 1);
+            }
+        }
+
+        /** The episode playing (one-based), 0 while the one shown is locked. */
+        int playingIndex() {
+            return playing;
+        }
+
+        @Override
+        public void setCurrentDramaIndex(int index) {
+            show(index);
+        }
+
+        @Override
+        public int getCurrentDramaIndex() {
+            return currentIndex;
+        }
+
+        @Override
+        public void setCurrentPage(int page) {
+            currentPage = page;
+        }
+
+        @Override
+        public boolean canBackPress() {
+            return currentPage <= 0;
+        }
+    }
+
+    /** The player area: a placeholder view that says which episode plays. */
     public static final class PlayerFragment extends Fragment {
+        PlayerWidget widget;
+        private boolean started;
+        private TextView label;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new FrameLayout(inflater.getContext());
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            root.setBackgroundColor(Color.DKGRAY);
+            label = new TextView(inflater.getContext());
+            label.setTextColor(Color.WHITE);
+            label.setGravity(Gravity.CENTER);
+            root.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            root.setOnClickListener(v -> {
+                if (widget != null) {
+                    widget.finishEpisode();
+                    updateLabel();
+                }
+            });
+            return root;
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            // The first episode starts when the player first shows.
+            if (!started && widget != null) {
+                started = true;
+                widget.show(widget.getCurrentDramaIndex());
+            }
+            updateLabel();
+        }
+
+        private void updateLabel() {
+            if (label != null && widget != null) {
+                int playing = widget.playingIndex();
+                label.setText(playing > 0 ? widget.drama.title + " 第" + playing + "集"
+                        : widget.drama.title + " 第" + widget.getCurrentDramaIndex() + "集 未解锁");
+            }
         }
     }
 }

@@ -1,0 +1,131 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drama.heartwarming.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.drama.detail2.DramaDetailActivity3;
+import app.drama.widget.RequestAllDramaView;
+import app.page.module.CdpDramaHomeV3Module;
+import app.page.module.TtDramaHomeV1Module;
+import app.page.module.VerifyDramaCdpModule;
+import backend.BackendStandIn;
+
+/** The drama home tabs: each module's fragment hosted as the home hosts it. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaHomeTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        DramaApp.startSignedIn();
+    }
+
+    @After
+    public void closeScreens() {
+        DramaApp.finish();
+    }
+
+    @Test
+    public void csjTabListsTheContentSdksDramasAndATapOpensOne() throws Exception {
+        // TT_DRAMA_HOME_V1 is the backend's first home tab: the CSJ list through the content SDK.
+        FragmentActivity home = DramaApp.host(new TtDramaHomeV1Module(), "{\"name\":\"TT_DRAMA_HOME_V1\"}");
+        RequestAllDramaView list = home.findViewById(R.id.view_drama_list);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 12));
+        // The list is shown newest first: the catalogue's last drama leads.
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        assertTrue(until(() -> recycler.getChildCount() > 0));
+        assertTrue(DramaApp.texts(recycler).contains("迷雾风云"));
+
+        recycler.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaDetailActivity3.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2030", opened.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void choicenessListPagesOnAndPullToRefreshStartsOver() throws Exception {
+        FragmentActivity home = DramaApp.host(new VerifyDramaCdpModule(), "{\"name\":\"VERIFY_DRAMA_4_CDP\"}");
+        RecyclerView recycler = home.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        assertTrue(until(() -> recycler.getAdapter().getItemCount() == 12));
+
+        // Load-more asks the backend for page 2, then page 3 (the last 6 of 30).
+        refresh.autoLoadMore();
+        assertTrue(until(() -> recycler.getAdapter().getItemCount() == 24
+                && refresh.getState() == RefreshState.None));
+        refresh.autoLoadMore();
+        assertTrue(until(() -> recycler.getAdapter().getItemCount() == 30
+                && refresh.getState() == RefreshState.None));
+
+        refresh.autoRefresh();
+        assertTrue(until(() -> recycler.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void tabsComeFromTheConfigAndTheFirstTabListsItsPage() throws Exception {
+        FragmentActivity home = DramaApp.host(new CdpDramaHomeV3Module(), "{\"name\":\"CDP_DRAMA_HOME_V3\"}");
+        assertTrue(until(() -> DramaApp.find(home.getWindow().getDecorView(), "甜宠") != null));
+        assertTrue(until(() -> {
+            RecyclerView page = home.findViewById(R.id.recyclerView);
+            return page != null && page.getAdapter().getItemCount() >= 12;
+        }));
+    }
+
+    @Test
+    public void aFailedListRequestShowsNoDramas() throws Exception {
+        BackendStandIn.stop();
+        try {
+            FragmentActivity home = DramaApp.host(new VerifyDramaCdpModule(), "{\"name\":\"VERIFY_DRAMA_4_CDP\"}");
+            SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+            RecyclerView recycler = home.findViewById(R.id.recyclerView);
+            assertTrue(until(() -> refresh.getState() == RefreshState.None));
+            assertEquals(0, recycler.getAdapter().getItemCount());
+        } finally {
+            BackendStandIn.startAndPointApp();
+        }
+    }
+
+    /** Runs the main looper with its clock moving (the refresh layout animates). */
+    private static boolean until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
