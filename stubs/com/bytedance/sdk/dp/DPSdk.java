@@ -296,6 +296,7 @@ public final class DPSdk {
                 return;
             }
             listener.onDPPageChange(index - 1, extra(index));
+            showLabel();
             if (listener.isNeedBlock(drama, index, extra(index))) {
                 listener.showAdIfNeeded(drama, () -> {
                     // The reward arrived: the episode plays if it is still the one shown.
@@ -310,8 +311,15 @@ public final class DPSdk {
 
         private void play(int index) {
             playing = index;
+            showLabel();
             if (listener != null) {
                 listener.onDPVideoPlay(extra(index));
+            }
+        }
+
+        private void showLabel() {
+            if (fragment != null) {
+                fragment.updateLabel();
             }
         }
 
@@ -372,7 +380,6 @@ public final class DPSdk {
             root.setOnClickListener(v -> {
                 if (widget != null) {
                     widget.finishEpisode();
-                    updateLabel();
                 }
             });
             return root;
