@@ -52,10 +52,9 @@ public abstract class IDPDramaListener {
     public void onDramaSwitch(Map<String, Object> extra) {
     }
 
-    /** 默认没有广告：直接放行。 */
+    /**
+     * 锁定的剧集：由 App 展示自己的解锁方式，解锁后调用 callback.onDramaRewardArrived()；默认不放行。
+     */
     public void showAdIfNeeded(DPDrama drama, Callback callback, Map<String, Object> extra) {
-        if (callback != null) {
-            callback.onDramaRewardArrived();
-        }
     }
 }

@@ -120,7 +120,12 @@ public class DramaPlayerTest {
     }
 
     static boolean until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        return until(condition, 10_000);
+    }
+
+    /** Runs the main looper with its clock moving (animations, delayed posts) until condition. */
+    static boolean until(Callable<Boolean> condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.call()) {

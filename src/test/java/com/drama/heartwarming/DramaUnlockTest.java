@@ -1,0 +1,99 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.drama.heartwarming.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.drama.detail2.DramaDetailActivity3;
+import app.drama.source.SourceTypes;
+import app.drama3.DramaManager;
+import backend.BackendStandIn;
+
+/** Locked episodes: the block view, unlock by the reward ad, membership. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaUnlockTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        DramaApp.startSignedIn();
+    }
+
+    @After
+    public void closeScreens() {
+        DramaApp.finish();
+    }
+
+    /** Opens drama 2004 and picks episode 6 from the episode list: past the free ones. */
+    private static ActivityController<DramaDetailActivity3> openLockedEpisode() throws Exception {
+        ActivityController<DramaDetailActivity3> detail = DramaPlayerTest.open("2004");
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第1集")));
+        detail.get().findViewById(R.id.ll_drama_selection).performClick();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.find(window, "第6集") != null));
+        ((View) DramaApp.find(window, "第6集").getParent()).performClick();
+        return detail;
+    }
+
+    @Test
+    public void anEpisodePastTheFreeOnesShowsTheBlockAndStaysLockedWhenLeft() throws Exception {
+        // The backend's free-video control: 5 free episodes, 2 opened per unlock by reward video.
+        ActivityController<DramaDetailActivity3> detail = openLockedEpisode();
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集 未解锁")));
+        View block = detail.get().findViewById(R.id.view_block);
+        assertEquals(View.VISIBLE, block.getVisibility());
+        assertTrue(DramaApp.texts(block).contains("看激励视频解锁2集剧情\n请按照顺序解锁"));
+
+        // Leaving the block (its negative button) keeps the episode locked: the block hides, the
+        // play button shows, nothing is stored as unlocked.
+        block.findViewById(cn.widget.sdk.R.id.btn_negative).performClick();
+        DramaPlayerTest.until(() -> block.getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, block.getVisibility());
+        assertEquals(View.VISIBLE, detail.get().findViewById(R.id.iv_play).getVisibility());
+        assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
+        assertEquals(0, DramaManager.getInstance().buildRecordQuery(SourceTypes.SourceTypeEnum.DRAMA_CSJ).count());
+        // The play button brings the block back for the same episode.
+        detail.get().findViewById(R.id.iv_play).performClick();
+        assertEquals(View.VISIBLE, block.getVisibility());
+    }
+
+    @Test
+    public void theRewardAdClosedEarlyLeavesTheEpisodeLocked() throws Exception {
+        ActivityController<DramaDetailActivity3> detail = openLockedEpisode();
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集 未解锁")));
+        View block = detail.get().findViewById(R.id.view_block);
+        // The block's positive button runs the app's reward-video path (AdManager2.showUnlockVideo).
+        block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        // Where the ad SDK stand-in shows the video, it is closed before its reward.
+        View close = DramaApp.find(window, "关闭");
+        if (close != null) {
+            close.performClick();
+        }
+        DramaPlayerTest.until(() -> false, 1000);
+        assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
+        assertEquals(0, DramaManager.getInstance().buildRecordQuery(SourceTypes.SourceTypeEnum.DRAMA_CSJ).count());
+    }
+}
