@@ -27,10 +27,21 @@ import java.time.Duration;
 
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.widget.RequestAllDramaView;
+import app.page.module.CdpDramaHomeV1Module;
+import app.page.module.CdpDramaHomeV2Module;
 import app.page.module.CdpDramaHomeV3Module;
+import app.page.module.DramaHomeModule;
+import app.page.module.KsDramaHomeV2Module;
+import app.page.module.KsDramaHomeV3Module;
 import app.page.module.TtDramaHomeV1Module;
+import app.page.module.TtDramaHomeV2Module;
+import app.page.module.TtDramaHomeV3Module;
 import app.page.module.VerifyDramaCdpModule;
+import app.page.module.VerifyDramaCsjModule;
+import app.page.module.VerifyDramaKsModule;
 import backend.BackendStandIn;
+import router.ModuleRoute;
+import vch.qqf.common.module.QfqFragmentModule;
 
 /** The drama home tabs: each module's fragment hosted as the home hosts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +124,21 @@ public class DramaHomeTest {
             assertEquals(0, recycler.getAdapter().getItemCount());
         } finally {
             BackendStandIn.startAndPointApp();
+        }
+    }
+
+    @Test
+    public void everyDramaHomeModuleShowsItsPage() throws Exception {
+        // The KS modules show a page only with a Kuaishou content id in their config's ext.
+        QfqFragmentModule[] modules = {new DramaHomeModule(), new CdpDramaHomeV1Module(),
+                new CdpDramaHomeV2Module(), new CdpDramaHomeV3Module(), new TtDramaHomeV1Module(),
+                new TtDramaHomeV2Module(), new TtDramaHomeV3Module(), new KsDramaHomeV2Module(),
+                new KsDramaHomeV3Module(), new VerifyDramaCdpModule(), new VerifyDramaCsjModule(),
+                new VerifyDramaKsModule()};
+        for (QfqFragmentModule module : modules) {
+            String id = module.getClass().getAnnotation(ModuleRoute.class).ids()[0];
+            DramaApp.host(module, "{\"name\":\"" + id + "\",\"ext\":{\"ksContentId\":\"2001\"}}");
+            assertTrue(id, until(() -> module.getFragment() != null && module.getFragment().getView() != null));
         }
     }
 
