@@ -119,6 +119,23 @@ public class DramaPlayerTest {
         assertTrue(until(() -> DramaApp.texts(follows.get().getWindow().getDecorView()).contains("甜甜的日常")));
     }
 
+    @Test
+    public void aKuaishouDramaPlaysInTheKuaishouPlayerAndStoresHistory() throws Exception {
+        // DramaManager.openDrama / openCompilation pick this screen for the KS source.
+        app.drama.detail2.DramaDetailActivity.startDetail("2005", "test");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<app.drama.detail2.DramaDetailActivity> detail = DramaApp.track(
+                Robolectric.buildActivity(app.drama.detail2.DramaDetailActivity.class, intent)).setup();
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(until(() -> DramaApp.texts(window).contains("家的温度 第1集")));
+        ((View) DramaApp.find(window, "家的温度 第1集").getParent()).performClick();
+        assertTrue(until(() -> DramaApp.texts(window).contains("家的温度 第2集")));
+        detail.pause();
+        ConfigRecord history = DramaManager.getInstance().findDramaBySource("2005", SourceTypes.SourceTypeEnum.DRAMA_KS);
+        assertEquals("家的温度", history.getTitle());
+        assertEquals(1, history.getRetries());
+    }
+
     static boolean until(Callable<Boolean> condition) throws Exception {
         return until(condition, 10_000);
     }

@@ -15,6 +15,19 @@ public class KSTubeChannelData {
         this.tubeId = tubeId;
     }
 
+    /** A complete tube: all its episodes are out. */
+    public KSTubeChannelData(long tubeId, String tubeName, int episodes) {
+        this(tubeId);
+        this.tubeName = tubeName;
+        this.totalEpisodeCount = episodes;
+        this.lastEpisodeNum = episodes;
+        this.coverUrl = "";
+    }
+
+    public int getWatchEpisodeNum() {
+        return watchEpisodeNum;
+    }
+
     public long getTubeId() {
         return tubeId;
     }
