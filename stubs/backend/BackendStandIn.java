@@ -20,7 +20,8 @@
  * Withdraw/WithdrawList2, Withdraw/Withdraw2 [coins], v1/AppConfig (bottom tabs by module id),
  * question/yuan-bao-info, question/yuan-bao-withdraw [yuanbao], playlet/choiceness (drama list
  * pages from a small catalogue, by classifyId / ps / pn).
- * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts.
+ * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
+ * CDP content server's compilation_info and dramas.
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -463,6 +464,8 @@ public final class BackendStandIn {
             if (matches(path, "playlet/binge-watch-list")) return ok(DramaEndpoints.bingeWatchList(this, params));
             if (matches(path, "playlet/binge-watch")) return DramaEndpoints.bingeWatch(this, params);
             if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
+            if (matches(path, "compilation_info")) return DramaEndpoints.cdpCompilation(this, params);
+            if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
             return null;
         }
 

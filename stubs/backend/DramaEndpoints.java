@@ -7,7 +7,9 @@
  * Endpoints: playlet2/choiceness (pages of one custom classify, by customClassifyId),
  * playlet2/custom-classify-list (the custom classify tabs), playlet2/promotion-list (the home
  * carousel), playlet/binge-watch [follow / unfollow], playlet/binge-watch-list (followed dramas),
- * playlet/number-of-plays-acc [play count]. The function config ("Home/GetAppJsonConfig") gets
+ * playlet/number-of-plays-acc [play count]. The CDP content server's compilation_info and dramas
+ * (a compilation and its episodes, answered as {"code", "msg", "data"}) come from the same
+ * catalogue. The function config ("Home/GetAppJsonConfig") gets
  * "freevideoControl": free and locked episode counts, the unlock ad type and the home tabs per
  * source.
  */
@@ -190,6 +192,58 @@ final class DramaEndpoints {
         model.put("compilationsId", id);
         model.put("plays", plays);
         return s.ok(model);
+    }
+
+    /** The CDP content server's answer: {"code": 0 or 1, "msg", "data"}. */
+    static Map<String, Object> cdpAnswer(Object data, String failure) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", failure == null ? 0 : 1);
+        out.put("msg", failure == null ? "" : failure);
+        out.put("data", data);
+        return out;
+    }
+
+    /** compilation_info: one compilation (drama) by compilationsId. */
+    static Map<String, Object> cdpCompilation(BackendStandIn.State s, Map<String, Object> params) {
+        String id = BackendStandIn.State.str(params, "compilationsId");
+        if (!isKnown(id)) {
+            return cdpAnswer(null, "合集不存在");
+        }
+        DramaCatalogue.Entry entry = DramaCatalogue.find(Long.parseLong(id.trim()));
+        Map<String, Object> drama = BackendStandIn.State.drama((int) entry.id, entry.title, entry.intro,
+                entry.genre, entry.episodes);
+        drama.put("isMembership", "0");
+        drama.put("type", GENRE_NAMES.getOrDefault(entry.genre, ""));
+        return cdpAnswer(drama, null);
+    }
+
+    /** dramas: the episodes of a compilation, paged by pageNum / pageSize (0: all). */
+    static Map<String, Object> cdpDramas(BackendStandIn.State s, Map<String, Object> params) {
+        String id = BackendStandIn.State.str(params, "compilationsId");
+        if (!isKnown(id)) {
+            return cdpAnswer(null, "合集不存在");
+        }
+        DramaCatalogue.Entry entry = DramaCatalogue.find(Long.parseLong(id.trim()));
+        int pageSize = BackendStandIn.State.num(params, "pageSize", 0);
+        int page = Math.max(1, BackendStandIn.State.num(params, "pageNum", 1));
+        int from = pageSize > 0 ? (page - 1) * pageSize + 1 : 1;
+        int to = pageSize > 0 ? Math.min(entry.episodes, from + pageSize - 1) : entry.episodes;
+        List<Object> episodes = new ArrayList<>();
+        for (int n = from; n <= to; n++) {
+            Map<String, Object> episode = new LinkedHashMap<>();
+            episode.put("id", entry.id * 1000 + n);
+            episode.put("name", "第" + n + "集");
+            episode.put("label", "第" + n + "集");
+            episode.put("url", "video/" + entry.id + "/" + n + ".mp4");
+            episode.put("coverUrl", "");
+            episode.put("version", 1);
+            episodes.add(episode);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", episodes);
+        data.put("dramas", episodes);
+        data.put("total", entry.episodes);
+        return cdpAnswer(data, null);
     }
 
     static boolean isKnown(String id) {

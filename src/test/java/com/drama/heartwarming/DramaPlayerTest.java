@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import app.drama.detail2.DramaDetailActivity2;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.follow.DramaFollowListActivity;
 import app.drama.source.SourceTypes;
@@ -134,6 +135,25 @@ public class DramaPlayerTest {
         ConfigRecord history = DramaManager.getInstance().findDramaBySource("2005", SourceTypes.SourceTypeEnum.DRAMA_KS);
         assertEquals("家的温度", history.getTitle());
         assertEquals(1, history.getRetries());
+    }
+
+    @Test
+    public void aCdpDramaPlaysItsEpisodesFromTheCdpServer() throws Exception {
+        // DramaManager.openDrama / openCompilation pick this screen for the CDP source.
+        DramaDetailActivity2.start("2003", "test");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DramaDetailActivity2> detail =
+                DramaApp.track(Robolectric.buildActivity(DramaDetailActivity2.class, intent)).setup();
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(until(() -> DramaApp.texts(window).contains("合集·《甜甜的日常》第1集")));
+        detail.get().findViewById(R.id.ll_drama_selection).performClick();
+        assertTrue(until(() -> DramaApp.find(window, "第3集") != null));
+        ((View) DramaApp.find(window, "第3集").getParent()).performClick();
+        assertTrue(until(() -> DramaApp.texts(window).contains("合集·《甜甜的日常》第3集")));
+        detail.pause();
+        ConfigRecord history = DramaManager.getInstance().findDramaBySource("2003", SourceTypes.SourceTypeEnum.DRAMA_CDP);
+        assertEquals("甜甜的日常", history.getTitle());
+        assertEquals(2, history.getRetries());
     }
 
     static boolean until(Callable<Boolean> condition) throws Exception {
