@@ -60,12 +60,20 @@ public final class KsAdSDK {
         private KsContentPage.PageListener pageListener;
         private KsContentPage.VideoListener videoListener;
         private InteractListener interactListener;
-        private Fragment fragment = new EmptyFragment();
+        private Fragment fragment;
         private TubePlayer player;
 
         TubePage(KsScene scene, KSTubeParam param) {
             this.scene = scene;
             this.param = param;
+            // The page of a scene that names a tube plays that tube; any other page is empty.
+            KSTubeChannelData sceneTube = scene == null ? null : tube(scene.getPosId());
+            if (sceneTube != null) {
+                player = new TubePlayer(this, sceneTube);
+                fragment = player.fragment;
+            } else {
+                fragment = new EmptyFragment();
+            }
         }
 
         @Override

@@ -2,8 +2,11 @@ package com.drama.heartwarming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.drama.heartwarming.R;
 
@@ -13,10 +16,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.drama.detail2.DramaDetailActivity3;
+import app.drama.unlock.DramaListActivity;
+import app.drama.unlock.UnlockDialog;
 import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import backend.BackendStandIn;
@@ -87,13 +93,39 @@ public class DramaUnlockTest {
         View block = detail.get().findViewById(R.id.view_block);
         // The block's positive button runs the app's reward-video path (AdManager2.showUnlockVideo).
         block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        // Where the ad SDK stand-in shows the video, it is closed before its reward.
-        View close = DramaApp.find(window, "关闭");
-        if (close != null) {
-            close.performClick();
+        // Where the ad SDK stand-in shows the video, it is closed before its reward (the clock
+        // stands still meanwhile, so the video cannot run to its end).
+        if (Waits.until(() -> DramaApp.find(window, "关闭") != null, 1000)) {
+            DramaApp.find(window, "关闭").performClick();
         }
         DramaPlayerTest.until(() -> false, 1000);
         assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
         assertEquals(0, DramaManager.getInstance().buildRecordQuery(SourceTypes.SourceTypeEnum.DRAMA_CSJ).count());
+    }
+
+    @Test
+    public void aLockedKuaishouEpisodeAsksByTheUnlockDialogAndStaysLockedWhenCancelled() throws Exception {
+        // The KS list screen of one drama (opened from the CSJ home's KS entry).
+        FragmentActivity from = DramaApp.track(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
+        DramaListActivity.start(from, 2004L);
+        ActivityController<DramaListActivity> list = DramaApp.track(Robolectric.buildActivity(
+                DramaListActivity.class, shadowOf(from).getNextStartedActivity())).setup();
+        View window = list.get().getWindow().getDecorView();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第1集")));
+        // Watching episodes 1 to 5 to their end reaches episode 6, past the free ones.
+        for (int n = 1; n <= 5; n++) {
+            String playing = "名场面合集 第" + n + "集";
+            assertTrue(playing, DramaPlayerTest.until(() -> DramaApp.find(window, playing) != null));
+            ((View) DramaApp.find(window, playing).getParent()).performClick();
+        }
+        assertTrue(DramaPlayerTest.until(() -> list.get().getSupportFragmentManager()
+                .findFragmentByTag("TestDialogFragment") != null));
+        UnlockDialog dialog = (UnlockDialog) list.get().getSupportFragmentManager().findFragmentByTag("TestDialogFragment");
+        assertTrue(DramaPlayerTest.until(() -> dialog.getView() != null));
+        assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
+        dialog.getView().findViewById(cn.widget.sdk.R.id.btn_negative).performClick();
+        DramaPlayerTest.until(() -> false, 500);
+        assertTrue(list.get().getSupportFragmentManager().findFragmentByTag("TestDialogFragment") == null);
+        assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
     }
 }
