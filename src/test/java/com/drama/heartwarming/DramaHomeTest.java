@@ -114,17 +114,23 @@ public class DramaHomeTest {
     }
 
     @Test
-    public void aFailedListRequestShowsNoDramas() throws Exception {
+    public void aFailedListRequestShowsNoDramasAndARefreshLoadsThemAgain() throws Exception {
         BackendStandIn.stop();
+        FragmentActivity home;
+        SmartRefreshLayout refresh;
+        RecyclerView recycler;
         try {
-            FragmentActivity home = DramaApp.host(new VerifyDramaCdpModule(), "{\"name\":\"VERIFY_DRAMA_4_CDP\"}");
-            SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-            RecyclerView recycler = home.findViewById(R.id.recyclerView);
+            home = DramaApp.host(new VerifyDramaCdpModule(), "{\"name\":\"VERIFY_DRAMA_4_CDP\"}");
+            refresh = home.findViewById(R.id.refreshLayout);
+            recycler = home.findViewById(R.id.recyclerView);
+            // The first page fails: the refresh ends as failed and the list stays empty.
             assertTrue(until(() -> refresh.getState() == RefreshState.None));
             assertEquals(0, recycler.getAdapter().getItemCount());
         } finally {
             BackendStandIn.startAndPointApp();
         }
+        refresh.autoRefresh();
+        assertTrue(until(() -> recycler.getAdapter().getItemCount() == 12));
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drama.heartwarming.R;
 
@@ -146,6 +149,9 @@ public class DramaPlayerTest {
                 DramaApp.track(Robolectric.buildActivity(DramaDetailActivity2.class, intent)).setup();
         View window = detail.get().getWindow().getDecorView();
         assertTrue(until(() -> DramaApp.texts(window).contains("合集·《甜甜的日常》第1集")));
+        // The episodes arrive after the compilation: the player gets one page each.
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) detail.get().findViewById(R.id.view_video)).getChildAt(0);
+        assertTrue(until(() -> pages.getAdapter().getItemCount() == 40));
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
         assertTrue(until(() -> DramaApp.find(window, "第3集") != null));
         ((View) DramaApp.find(window, "第3集").getParent()).performClick();
