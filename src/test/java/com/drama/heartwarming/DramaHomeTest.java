@@ -40,6 +40,7 @@ import app.page.module.VerifyDramaCdpModule;
 import app.page.module.VerifyDramaCsjModule;
 import app.page.module.VerifyDramaKsModule;
 import backend.BackendStandIn;
+import resolver.StringResolver;
 import router.ModuleRoute;
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -146,6 +147,11 @@ public class DramaHomeTest {
             DramaApp.host(module, "{\"name\":\"" + id + "\",\"ext\":{\"ksContentId\":\"2001\"}}");
             assertTrue(id, until(() -> module.getFragment() != null && module.getFragment().getView() != null));
         }
+        // TT_DRAMA_HOME as the content initializer registers it: the content SDK's drama home.
+        QfqFragmentModule sdkHome = (QfqFragmentModule) StringResolver.get("TT_DRAMA_HOME").newInstance();
+        FragmentActivity home = DramaApp.host(sdkHome, "{\"name\":\"TT_DRAMA_HOME\"}");
+        assertTrue(until(() -> home.getSupportFragmentManager().getFragments().size() == 1
+                && !sdkHome.getFragment().getChildFragmentManager().getFragments().isEmpty()));
     }
 
     /** Runs the main looper with its clock moving (the refresh layout animates). */
