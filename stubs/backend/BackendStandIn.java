@@ -27,9 +27,9 @@
  * Ads (AdEndpoints): ad/GetAdConfig (placement config of the ad networks).
  * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
  * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
- *
- *
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
+ * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
+ * CDP content server's compilation_info and dramas.
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -333,8 +333,9 @@ public final class BackendStandIn {
         final List<Map<String, Object>> orders = new ArrayList<>();
         long memberUntil;
         String memberLevel = "";
-        // Drama catalogue (playlet/choiceness), genre ids as the app's GenreCatalog.
+        // Drama catalogue (playlet/choiceness): backend.DramaCatalogue, genre ids as the app's GenreCatalog.
         final List<Map<String, Object>> dramas = new ArrayList<>();
+        final DramaEndpoints.DramaState drama = new DramaEndpoints.DramaState();
 
         State() {
             List<Object> tabs = new ArrayList<>();
@@ -362,11 +363,10 @@ public final class BackendStandIn {
             withdrawConfig.put("withdrawShow", true);
             withdrawConfig.put("coinsPerYuan", COINS_PER_YUAN);
             withdrawConfig.put("amounts", new ArrayList<Object>(withdrawAmounts));
-            dramas.add(drama(2001, "古城旧事", "古风宅院里的一段往事", 107, 60));
-            dramas.add(drama(2002, "逆风翻盘", "小人物一路逆袭", 102, 80));
-            dramas.add(drama(2003, "甜甜的日常", "两个人的甜蜜生活", 109, 40));
-            dramas.add(drama(2004, "名场面合集", "影视精华片段", 105, 24));
-            dramas.add(drama(2005, "家的温度", "一家人的冷暖故事", 100, 50));
+            for (DramaCatalogue.Entry entry : DramaCatalogue.all()) {
+                dramas.add(drama((int) entry.id, entry.title, entry.intro, entry.genre, entry.episodes));
+            }
+            DramaEndpoints.addConfig(this);
         }
 
         static Map<String, Object> tab(String name, String title) {
@@ -520,9 +520,6 @@ public final class BackendStandIn {
             if (matches(path, "pay/pay-records")) return MembershipEndpoints.payRecords(this, params);
             if (matches(path, "pay/pay-record")) return MembershipEndpoints.openOrder(this, params);
             if (matches(path, "pay/pay-callback")) return MembershipEndpoints.payCallback(this, params);
-            if (matches(path, "playlet/choiceness")) return ok(dramaPage(params));
-            if (matches(path, "playlet/top-search")) return ok(topSearch(params));
-            if (matches(path, "playlet/playlet-query")) return ok(dramasByIds(params));
             if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
             if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
             if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);
@@ -536,6 +533,17 @@ public final class BackendStandIn {
             if (matches(path, "ringtone/file")) return AppServiceEndpoints.ringtoneFile(this, params);
             if (matches(path, "app/update")) return AppServiceEndpoints.update(this, params);
             if (matches(path, "app/apk")) return AppServiceEndpoints.apk(this, params);
+            if (matches(path, "playlet/choiceness")) return ok(DramaEndpoints.page(this, params));
+            if (matches(path, "playlet/top-search")) return ok(DramaEndpoints.withSource(this, topSearch(params), params));
+            if (matches(path, "playlet/playlet-query")) return ok(DramaEndpoints.withSource(this, dramasByIds(params), params));
+            if (matches(path, "playlet2/choiceness")) return ok(DramaEndpoints.customPage(this, params));
+            if (matches(path, "playlet2/custom-classify-list")) return ok(DramaEndpoints.customClassifyList(this));
+            if (matches(path, "playlet2/promotion-list")) return ok(DramaEndpoints.promotionList(this, params));
+            if (matches(path, "playlet/binge-watch-list")) return ok(DramaEndpoints.bingeWatchList(this, params));
+            if (matches(path, "playlet/binge-watch")) return DramaEndpoints.bingeWatch(this, params);
+            if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
+            if (matches(path, "compilation_info")) return DramaEndpoints.cdpCompilation(this, params);
+            if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
             return null;
         }
 
