@@ -27,6 +27,7 @@
  * Ads (AdEndpoints): ad/GetAdConfig (placement config of the ad networks).
  * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
  * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
+ * Alipay (AlipayEndpoints): AlipayPrivateKeyGet, Share/AlipayRsaSign, Share/BindAlipay [alipay bound].
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
@@ -162,6 +163,17 @@ public final class BackendStandIn {
         navigation.put("list", new ArrayList<Object>(tabs));
         synchronized (state) {
             state.appConfig.put("bottomNavigationList", navigation);
+        }
+    }
+
+    /**
+     * Sets the payout account ("wechat" or "alipay") that the function config
+     * (Home/GetAppJsonConfig) and the withdraw config (Home/GetWithdrawConfig) name as "loginWay".
+     */
+    public static synchronized void setLoginWay(String loginWay) {
+        synchronized (state) {
+            state.functionConfig.put("loginWay", loginWay);
+            state.withdrawConfig.put("loginWay", loginWay);
         }
     }
 
@@ -315,6 +327,8 @@ public final class BackendStandIn {
         final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
         // Daily missions and the round red packet (RewardEndpoints).
         final RewardEndpoints.Data rewards = new RewardEndpoints.Data();
+        // The Alipay binding's used auth codes and signing key (AlipayEndpoints).
+        final AlipayEndpoints.Data alipay = new AlipayEndpoints.Data();
 
         // Flags and withdrawals.
         final Set<String> memberFlags = new HashSet<>();
@@ -520,6 +534,9 @@ public final class BackendStandIn {
             if (matches(path, "pay/pay-records")) return MembershipEndpoints.payRecords(this, params);
             if (matches(path, "pay/pay-record")) return MembershipEndpoints.openOrder(this, params);
             if (matches(path, "pay/pay-callback")) return MembershipEndpoints.payCallback(this, params);
+            if (matches(path, "AlipayPrivateKeyGet")) return AlipayEndpoints.privateKey(this);
+            if (matches(path, "Share/AlipayRsaSign")) return AlipayEndpoints.rsaSign(this, params);
+            if (matches(path, "Share/BindAlipay")) return AlipayEndpoints.bind(this, params);
             if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
             if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
             if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);

@@ -83,7 +83,7 @@ public class WithdrawTest {
         assertTrue(!again.get().isFinishing());
     }
 
-    private static void signInWithCoins(int coins) throws Exception {
+    static void signInWithCoins(int coins) throws Exception {
         SignedInApp.start();
         BackendStandIn.addCoins(coins);
         // The home asks for the balance when it resumes (HomeBaseActivity.onResume).
@@ -92,7 +92,7 @@ public class WithdrawTest {
     }
 
     /** Opens the withdraw screen as the home's "DRAMA_WIDTH_DRAW" page does, on the coin tab. */
-    private static ActivityController<WithdrawTabDialog> openWithdraw() throws Exception {
+    static ActivityController<WithdrawTabDialog> openWithdraw() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WithdrawTabDialog.start(app, true);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class WithdrawTest {
     }
 
     /** Taps the amount at position, then the withdraw button. */
-    private static void choose(WithdrawTabDialog screen, int position) throws Exception {
+    static void choose(WithdrawTabDialog screen, int position) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

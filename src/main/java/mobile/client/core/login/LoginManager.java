@@ -76,6 +76,8 @@ import app.webview2.AppConfigManager;
 import app.ad.model.AppConfig;
 import app.ad.model.UserProfile;
 
+import app.alipay.auth.AuthDispatcher;
+
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -766,6 +768,8 @@ public class LoginManager {
         info.setAdPopConfirm(AdUtils.isEnabled());
         // 通知 SDK 初始化成功
         QfqBaseInitializer.notifySdkInitSuccess(info);
+        // 授权（支付宝）同样需要这份 SDK 信息
+        AuthDispatcher.getInstance().init(info);
         // The announced info is also persisted as JSON under "QfqSdkInfo" in MMKV.
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(info));
 
