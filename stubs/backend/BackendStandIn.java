@@ -178,6 +178,17 @@ public final class BackendStandIn {
     }
 
     /**
+     * Credits the user's yuanbao and sets the part of it that may be withdrawn (for tests of the
+     * yuanbao withdraw).
+     */
+    public static synchronized void addYuanbao(int amount, int draw) {
+        synchronized (state) {
+            state.yuanbao += amount;
+            state.yuanbaoDraw = draw;
+        }
+    }
+
+    /**
      * The user's current coin balance (for checks from tests).
      */
     public static synchronized int coins() {
@@ -400,6 +411,11 @@ public final class BackendStandIn {
         Map<String, Object> yuanbaoWithdraw(Map<String, Object> params) {
             if (yuanbaoDraw <= 0 || yuanbao < yuanbaoDraw) {
                 return fail("元宝可提现额度不足");
+            }
+            // payType 2 pays out to Alipay, anything else to WeChat; the account must be bound.
+            int payType = num(params, "payType", 1);
+            if (payType == 2 ? alipayBound != 1 : wechatBound != 1) {
+                return fail(payType == 2 ? "请先绑定支付宝" : "请先绑定微信");
             }
             yuanbao -= yuanbaoDraw;
             yuanbaoDraw = 0;
