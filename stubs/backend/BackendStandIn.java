@@ -28,6 +28,7 @@
  * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
  * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
  * Alipay (AlipayEndpoints): AlipayPrivateKeyGet, Share/AlipayRsaSign, Share/BindAlipay [alipay bound].
+ * Wallet (WalletEndpoints): ali/ali7-days-registration-withdraw-list (days since registration).
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
@@ -553,6 +554,7 @@ public final class BackendStandIn {
             if (matches(path, "AlipayPrivateKeyGet")) return AlipayEndpoints.privateKey(this);
             if (matches(path, "Share/AlipayRsaSign")) return AlipayEndpoints.rsaSign(this, params);
             if (matches(path, "Share/BindAlipay")) return AlipayEndpoints.bind(this, params);
+            if (matches(path, "ali/ali7-days-registration-withdraw-list")) return WalletEndpoints.sevenDayList(this);
             if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
             if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
             if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);

@@ -8,10 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.drama.heartwarming.R;
 
+import app.quarovan.QuaroVanManager;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 
 /**
- * 7 天提现弹窗：按 "quaroVan" 传入的 DayWithdrawListModel 逐天列出金额与状态，今天一行加标记；点关闭结束。
+ * 7 天提现弹窗：按 "quaroVan" 传入的 DayWithdrawListModel 逐天列出金额与状态，今天一行加标记；点关闭结束，并回答 QuaroVanManager 等待中的回调。
  */
 public class DayWithdrawDialog extends AppCompatActivity {
 
@@ -32,5 +33,15 @@ public class DayWithdrawDialog extends AppCompatActivity {
             }
         }
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The manager leaves the callbacks of checkAndShow waiting while this shows: closing it
+        // answers them.
+        if (isFinishing()) {
+            QuaroVanManager.getInstance().notifyCallbacks(1, null);
+        }
     }
 }
