@@ -546,7 +546,7 @@ public final class BackendStandIn {
             if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
-            if (matches(path, "playlet/recharge-index")) return MembershipEndpoints.rechargeIndex(this);
+            if (matches(path, "playlet/recharge-index")) return MembershipEndpoints.rechargeIndex(this, params);
             if (matches(path, "playlet/member-info")) return MembershipEndpoints.memberInfo(this);
             if (matches(path, "pay/pay-records")) return MembershipEndpoints.payRecords(this, params);
             if (matches(path, "pay/pay-record")) return MembershipEndpoints.openOrder(this, params);

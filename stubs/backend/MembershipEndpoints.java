@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see BackendStandIn): the membership shop and its orders.
- * playlet/recharge-index lists the packages, pay/pay-record opens an unpaid order for one of them,
+ * playlet/recharge-index lists the packages (with optionType=1 the limited free-ad offer), pay/pay-record opens an unpaid order for one of them,
  * pay/pay-callback is the app's notice that the payment went through (the app sends it only after
  * its pay SDK reported a paid order) and grants the package's days, playlet/member-info answers
  * the membership, pay/pay-records pages through the orders, newest first.
@@ -19,6 +19,8 @@ final class MembershipEndpoints {
     /** Seconds the app may keep a member-info answer before asking again. */
     static final int MEMBER_INFO_SECONDS = 600;
     static final int RECORDS_PAGE_SIZE = 10;
+    /** optionType of the limited free-ad offer (asked for with optionType=1). */
+    static final int FREE_AD_OPTION = 1;
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     private MembershipEndpoints() {
@@ -44,9 +46,22 @@ final class MembershipEndpoints {
         return m;
     }
 
-    static Map<String, Object> rechargeIndex(BackendStandIn.State s) {
+    /** The limited free-ad offer: a one-day membership at a lower price. */
+    static Map<String, Object> freeAdOffer() {
+        Map<String, Object> offer = option(1, 3, 1, "限时免广告");
+        offer.put("optionType", FREE_AD_OPTION);
+        return offer;
+    }
+
+    static Map<String, Object> rechargeIndex(BackendStandIn.State s, Map<String, Object> params) {
         Map<String, Object> model = new LinkedHashMap<>();
-        model.put("options", packages());
+        if (BackendStandIn.State.num(params, "optionType", 0) == FREE_AD_OPTION) {
+            List<Map<String, Object>> offers = new ArrayList<>();
+            offers.add(freeAdOffer());
+            model.put("options", offers);
+        } else {
+            model.put("options", packages());
+        }
         return s.ok(model);
     }
 
@@ -58,7 +73,9 @@ final class MembershipEndpoints {
             return s.fail("金额错误");
         }
         Map<String, Object> option = null;
-        for (Map<String, Object> candidate : packages()) {
+        List<Map<String, Object>> sold = packages();
+        sold.add(freeAdOffer());
+        for (Map<String, Object> candidate : sold) {
             if (((Number) candidate.get("amount")).doubleValue() == amount) {
                 option = candidate;
             }
