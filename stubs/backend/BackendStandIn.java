@@ -27,6 +27,8 @@
  * Ads (AdEndpoints): ad/GetAdConfig (placement config of the ad networks).
  * Membership (MembershipEndpoints): playlet/recharge-index, pay/pay-record [unpaid order],
  * pay/pay-callback [order paid, membership days], playlet/member-info, pay/pay-records.
+ * Alipay (AlipayEndpoints): AlipayPrivateKeyGet, Share/AlipayRsaSign, Share/BindAlipay [alipay bound].
+ * Wallet (WalletEndpoints): ali/ali7-days-registration-withdraw-list (days since registration).
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
@@ -162,6 +164,28 @@ public final class BackendStandIn {
         navigation.put("list", new ArrayList<Object>(tabs));
         synchronized (state) {
             state.appConfig.put("bottomNavigationList", navigation);
+        }
+    }
+
+    /**
+     * Sets the payout account ("wechat" or "alipay") that the function config
+     * (Home/GetAppJsonConfig) and the withdraw config (Home/GetWithdrawConfig) name as "loginWay".
+     */
+    public static synchronized void setLoginWay(String loginWay) {
+        synchronized (state) {
+            state.functionConfig.put("loginWay", loginWay);
+            state.withdrawConfig.put("loginWay", loginWay);
+        }
+    }
+
+    /**
+     * Credits the user's yuanbao and sets the part of it that may be withdrawn (for tests of the
+     * yuanbao withdraw).
+     */
+    public static synchronized void addYuanbao(int amount, int draw) {
+        synchronized (state) {
+            state.yuanbao += amount;
+            state.yuanbaoDraw = draw;
         }
     }
 
@@ -315,6 +339,8 @@ public final class BackendStandIn {
         final Map<String, Integer> multipleKeys = new LinkedHashMap<>();
         // Daily missions and the round red packet (RewardEndpoints).
         final RewardEndpoints.Data rewards = new RewardEndpoints.Data();
+        // The Alipay binding's used auth codes and signing key (AlipayEndpoints).
+        final AlipayEndpoints.Data alipay = new AlipayEndpoints.Data();
 
         // Flags and withdrawals.
         final Set<String> memberFlags = new HashSet<>();
@@ -386,6 +412,11 @@ public final class BackendStandIn {
         Map<String, Object> yuanbaoWithdraw(Map<String, Object> params) {
             if (yuanbaoDraw <= 0 || yuanbao < yuanbaoDraw) {
                 return fail("元宝可提现额度不足");
+            }
+            // payType 2 pays out to Alipay, anything else to WeChat; the account must be bound.
+            int payType = num(params, "payType", 1);
+            if (payType == 2 ? alipayBound != 1 : wechatBound != 1) {
+                return fail(payType == 2 ? "请先绑定支付宝" : "请先绑定微信");
             }
             yuanbao -= yuanbaoDraw;
             yuanbaoDraw = 0;
@@ -515,11 +546,15 @@ public final class BackendStandIn {
             if (matches(path, "v1/AppConfig")) return ok(new LinkedHashMap<>(appConfig));
             if (matches(path, "question/yuan-bao-info")) return ok(yuanbaoInfo());
             if (matches(path, "question/yuan-bao-withdraw")) return yuanbaoWithdraw(params);
-            if (matches(path, "playlet/recharge-index")) return MembershipEndpoints.rechargeIndex(this);
+            if (matches(path, "playlet/recharge-index")) return MembershipEndpoints.rechargeIndex(this, params);
             if (matches(path, "playlet/member-info")) return MembershipEndpoints.memberInfo(this);
             if (matches(path, "pay/pay-records")) return MembershipEndpoints.payRecords(this, params);
             if (matches(path, "pay/pay-record")) return MembershipEndpoints.openOrder(this, params);
             if (matches(path, "pay/pay-callback")) return MembershipEndpoints.payCallback(this, params);
+            if (matches(path, "AlipayPrivateKeyGet")) return AlipayEndpoints.privateKey(this);
+            if (matches(path, "Share/AlipayRsaSign")) return AlipayEndpoints.rsaSign(this, params);
+            if (matches(path, "Share/BindAlipay")) return AlipayEndpoints.bind(this, params);
+            if (matches(path, "ali/ali7-days-registration-withdraw-list")) return WalletEndpoints.sevenDayList(this);
             if (matches(path, "h5/page")) return WebEndpoints.page(this, params);
             if (matches(path, "application/mission-list")) return RewardEndpoints.missionList(this);
             if (matches(path, "application/day-mission-add-count")) return RewardEndpoints.addCount(this, params);
