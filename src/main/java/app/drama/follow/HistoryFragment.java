@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.drama.heartwarming.R;
 
+import app.drama.source.SourceTypes;
 import app.main.drama.module.widget.DramaHistoryView;
 
 /**
@@ -15,8 +16,9 @@ public class HistoryFragment extends DramaListFragment {
 
     public static HistoryFragment newInstance(int source, int secondSource) {
         Bundle arguments = new Bundle();
-        arguments.putInt("source", source);
-        arguments.putInt("secondSource", secondSource);
+        // DramaListFragment reads both back as the source enum.
+        arguments.putSerializable("source", SourceTypes.fromType(source));
+        arguments.putSerializable("secondSource", SourceTypes.fromType(secondSource));
         HistoryFragment fragment = new HistoryFragment();
         fragment.setArguments(arguments);
         return fragment;

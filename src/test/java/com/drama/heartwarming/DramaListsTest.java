@@ -1,0 +1,123 @@
+package com.drama.heartwarming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drama.heartwarming.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import app.drama.detail2.DramaDetailActivity3;
+import app.drama.follow.FollowDramaActivity;
+import app.drama.source.SourceTypes;
+import app.drama3.DramaManager;
+import app.history.ConfigRecord;
+import app.page.module.DramaFollowCsjModule;
+import backend.BackendStandIn;
+
+/** The drama list screens (issue 9): follow, history, search, rankings, recommendations. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaListsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.startAndPointApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        DramaApp.startSignedIn();
+    }
+
+    @After
+    public void closeScreens() {
+        DramaApp.finish();
+        Screens.closeAll();
+    }
+
+    /** Starts the screen the app asked for last, as Android would. */
+    static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = DramaApp.track(Robolectric.buildActivity(type, intent)).setup();
+        Screens.layout(controller.get());
+        return controller;
+    }
+
+    static boolean shows(Activity activity, String text) throws Exception {
+        return until(() -> {
+            Screens.layout(activity);
+            return DramaApp.texts(activity.getWindow().getDecorView()).contains(text);
+        });
+    }
+
+    /** The follow flag of the drama's local record (priority 1), as the player keeps it. */
+    static boolean followed(String dramaId) {
+        ConfigRecord record = DramaManager.getInstance().findDramaBySource(dramaId, SourceTypes.SourceTypeEnum.DRAMA_CSJ);
+        return record != null && record.getPriority() == 1;
+    }
+
+    static boolean until(Callable<Boolean> condition) throws Exception {
+        return DramaPlayerTest.until(condition);
+    }
+
+    @Test
+    public void followFromThePlayerListsTheDramaAndUnfollowTakesItOff() throws Exception {
+        DramaDetailActivity3.startWithFrom("2001", "test");
+        ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
+        assertTrue(shows(player.get(), "古城旧事 第1集"));
+        player.get().findViewById(R.id.tv_follow).performClick();
+        assertTrue(until(() -> followed("2001")));
+
+        // The home's follow tab (DRAMA_FOLLOW_V3_4_CSJ): the backend's follow list and the history row.
+        FragmentActivity tab = DramaApp.host(new DramaFollowCsjModule(), "{\"name\":\"DRAMA_FOLLOW_V3_4_CSJ\"}");
+        // Twice: in the backend's follow list and in the history row of what was watched.
+        assertTrue(until(() -> {
+            Screens.layout(tab);
+            return Collections.frequency(DramaApp.texts(tab.getWindow().getDecorView()), "古城旧事") == 2;
+        }));
+        // The local follow list (greenDAO).
+        FollowDramaActivity.start(player.get(), SourceTypes.SourceTypeEnum.DRAMA_CSJ, "2001");
+        ActivityController<FollowDramaActivity> follows = next(FollowDramaActivity.class);
+        assertTrue(shows(follows.get(), "古城旧事"));
+        assertEquals(View.GONE, follows.get().findViewById(R.id.tv_data_empty).getVisibility());
+
+        // Unfollow in the player: the first time the app asks, "取消追剧" confirms.
+        follows.pause();
+        player.get().findViewById(R.id.tv_follow).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(until(() -> !followed("2001")));
+        Waits.until(() -> false, 300);
+        follows.resume();
+        assertTrue(shows(follows.get(), "还没有追剧，快去添加吧"));
+        assertFalse(DramaApp.texts(follows.get().getWindow().getDecorView()).contains("古城旧事"));
+    }
+}
