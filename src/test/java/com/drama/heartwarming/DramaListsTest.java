@@ -31,10 +31,13 @@ import java.util.concurrent.Callable;
 
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.follow.FollowDramaActivity;
+import app.drama.follow.HistoryListActivity;
+import app.drama.history2.DramaHistoryActivity;
 import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import app.history.ConfigRecord;
 import app.page.module.DramaFollowCsjModule;
+import app.page.module.TtDramaHomeV3Module;
 import backend.BackendStandIn;
 
 /** The drama list screens (issue 9): follow, history, search, rankings, recommendations. */
@@ -119,5 +122,32 @@ public class DramaListsTest {
         follows.resume();
         assertTrue(shows(follows.get(), "还没有追剧，快去添加吧"));
         assertFalse(DramaApp.texts(follows.get().getWindow().getDecorView()).contains("古城旧事"));
+    }
+
+    @Test
+    public void historyAfterAWatchListsTheEpisodeAndOpensItAgain() throws Exception {
+        DramaDetailActivity3.startWithFrom("2002", "test");
+        ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
+        assertTrue(shows(player.get(), "逆风翻盘 第1集"));
+        // The episode ends (a tap on the stand-in's player): the next one plays.
+        ((View) DramaApp.find(player.get().getWindow().getDecorView(), "逆风翻盘 第1集").getParent()).performClick();
+        assertTrue(shows(player.get(), "逆风翻盘 第2集"));
+        player.pause().stop().destroy();
+
+        // The CSJ drama home (TT_DRAMA_HOME_V3): its follow button opens the follow and history list.
+        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
+        Screens.layout(home);
+        home.findViewById(R.id.tv_follow).performClick();
+        ActivityController<HistoryListActivity> list = next(HistoryListActivity.class);
+        assertTrue(shows(list.get(), "观看到第2集"));
+        // "更多": the whole history of the source.
+        Screens.tap(list.get(), "更多");
+        ActivityController<DramaHistoryActivity> history = next(DramaHistoryActivity.class);
+        assertTrue(shows(history.get(), "逆风翻盘"));
+        assertTrue(DramaApp.texts(history.get().getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("观看到第2集", "80全集")));
+        Screens.tap(history.get(), "逆风翻盘");
+        ActivityController<DramaDetailActivity3> again = next(DramaDetailActivity3.class);
+        assertTrue(shows(again.get(), "逆风翻盘 第2集"));
     }
 }
