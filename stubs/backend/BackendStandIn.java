@@ -30,6 +30,7 @@
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
+ * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query.
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -544,6 +545,8 @@ public final class BackendStandIn {
             if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
             if (matches(path, "compilation_info")) return DramaEndpoints.cdpCompilation(this, params);
             if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
+            if (matches(path, "playlet/to-search")) return ok(DramaListEndpoints.search(this, params));
+            if (matches(path, "playlet/random-playlet-query")) return ok(DramaListEndpoints.random(this, params));
             return null;
         }
 

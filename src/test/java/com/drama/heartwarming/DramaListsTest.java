@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,7 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.drama.detail2.DramaDetailActivity3;
@@ -37,6 +43,7 @@ import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import app.history.ConfigRecord;
 import app.page.module.DramaFollowCsjModule;
+import drama.search.ui.DramaSearchActivity;
 import app.page.module.TtDramaHomeV3Module;
 import backend.BackendStandIn;
 
@@ -85,6 +92,12 @@ public class DramaListsTest {
     static boolean followed(String dramaId) {
         ConfigRecord record = DramaManager.getInstance().findDramaBySource(dramaId, SourceTypes.SourceTypeEnum.DRAMA_CSJ);
         return record != null && record.getPriority() == 1;
+    }
+
+    /** A tap after the half second the app's click guard (QfqFunctionUtil.setClickEvent) waits for. */
+    static void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
     }
 
     static boolean until(Callable<Boolean> condition) throws Exception {
@@ -145,9 +158,58 @@ public class DramaListsTest {
         ActivityController<DramaHistoryActivity> history = next(DramaHistoryActivity.class);
         assertTrue(shows(history.get(), "逆风翻盘"));
         assertTrue(DramaApp.texts(history.get().getWindow().getDecorView()).containsAll(
-                java.util.Arrays.asList("观看到第2集", "80全集")));
+                Arrays.asList("观看到第2集", "80全集")));
         Screens.tap(history.get(), "逆风翻盘");
         ActivityController<DramaDetailActivity3> again = next(DramaDetailActivity3.class);
         assertTrue(shows(again.get(), "逆风翻盘 第2集"));
+    }
+
+    @Test
+    public void searchFindsByNameAndABlankQuerySearchesTheHint() throws Exception {
+        // The CSJ drama home's search box (its hints are the backend's top searches) opens the search.
+        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
+        Screens.layout(home);
+        home.findViewById(R.id.ts_search).performClick();
+        ActivityController<DramaSearchActivity> search = next(DramaSearchActivity.class);
+        // Hot words: the backend's top searches, in its order.
+        assertTrue(shows(search.get(), "古城旧事"));
+        EditText box = search.get().findViewById(R.id.et_drama_search);
+        String hint = String.valueOf(box.getHint());
+        assertFalse(hint.isEmpty() || "null".equals(hint));
+
+        box.setText("重生");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(search.get(), "重生风云"));
+        List<String> found = DramaApp.texts(search.get().findViewById(R.id.recyclerView));
+        assertEquals(Arrays.asList("重生之恋", "重生人生", "重生时光", "重生岁月", "重生风云"), titles(found));
+
+        // A blank query searches the drama named in the hint.
+        box.setText(" ");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(until(() -> {
+            Screens.layout(search.get());
+            return titles(DramaApp.texts(search.get().findViewById(R.id.recyclerView))).equals(Collections.singletonList(hint));
+        }));
+
+        // No match: the empty notice, then the backend's recommendations.
+        box.setText("没有这部剧");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(search.get(), "没有找到相关短剧"));
+        assertTrue(shows(search.get(), "为你推荐"));
+        assertTrue(shows(search.get(), "逆风翻盘"));
+        Screens.tap(search.get(), "逆风翻盘");
+        ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
+        assertTrue(shows(player.get(), "逆风翻盘 第1集"));
+    }
+
+    /** The drama titles among a list's texts (the rows' other texts end in "全集"). */
+    static List<String> titles(List<String> texts) {
+        List<String> out = new ArrayList<>();
+        for (String text : texts) {
+            if (!text.endsWith("全集")) {
+                out.add(text);
+            }
+        }
+        return out;
     }
 }

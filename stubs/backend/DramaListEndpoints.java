@@ -1,0 +1,59 @@
+/*
+ * Part of the backend stand-in (package backend): the endpoints of the drama list screens beyond
+ * those of DramaEndpoints, answered from the same catalogue (State.dramas).
+ *
+ * Endpoints: playlet/to-search (dramas whose title holds "title"), playlet/random-playlet-query
+ * ("ps" dramas picked at random).
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+final class DramaListEndpoints {
+
+    private static final Random RANDOM = new Random();
+
+    private DramaListEndpoints() {
+    }
+
+    /** playlet/to-search: the dramas whose title holds the query (case-insensitive), catalogue order. */
+    static Map<String, Object> search(BackendStandIn.State s, Map<String, Object> params) {
+        String title = BackendStandIn.State.str(params, "title").trim().toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        if (!title.isEmpty()) {
+            for (Map<String, Object> drama : s.dramas) {
+                if (String.valueOf(drama.get("title")).toLowerCase().contains(title)) {
+                    found.add(new LinkedHashMap<>(drama));
+                }
+            }
+        }
+        return list(s, found, params);
+    }
+
+    /** playlet/random-playlet-query: "ps" (default 1) different dramas drawn at random. */
+    static Map<String, Object> random(BackendStandIn.State s, Map<String, Object> params) {
+        List<Map<String, Object>> all = new ArrayList<>(s.dramas);
+        Collections.shuffle(all, RANDOM);
+        int count = Math.min(all.size(), Math.max(1, BackendStandIn.State.num(params, "ps", 1)));
+        List<Map<String, Object>> picked = new ArrayList<>();
+        for (Map<String, Object> drama : all.subList(0, count)) {
+            picked.add(new LinkedHashMap<>(drama));
+        }
+        return list(s, picked, params);
+    }
+
+    /** A list answer under "dramas" / "items" with each drama's source and follow flag. */
+    static Map<String, Object> list(BackendStandIn.State s, List<Map<String, Object>> dramas,
+                                    Map<String, Object> params) {
+        Map<String, Object> model = new LinkedHashMap<>();
+        model.put("dramas", dramas);
+        model.put("items", dramas);
+        model.put("total", dramas.size());
+        return DramaEndpoints.withSource(s, model, params);
+    }
+}
