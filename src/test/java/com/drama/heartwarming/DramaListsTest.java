@@ -42,7 +42,10 @@ import app.drama.history2.DramaHistoryActivity;
 import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import app.history.ConfigRecord;
+import app.drama.search.SearchDramaActivity;
+import app.page.module.CdpDramaHomeV1Module;
 import app.page.module.DramaFollowCsjModule;
+import app.page.module.TtDramaHomeV1Module;
 import drama.search.ui.DramaSearchActivity;
 import app.page.module.TtDramaHomeV3Module;
 import backend.BackendStandIn;
@@ -200,6 +203,33 @@ public class DramaListsTest {
         Screens.tap(search.get(), "逆风翻盘");
         ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
         assertTrue(shows(player.get(), "逆风翻盘 第1集"));
+    }
+
+    @Test
+    public void theOlderSearchScreensFilterTheCatalogueAndListAllForABlankQuery() throws Exception {
+        // CDP_DRAMA_HOME_V1's search tab: the catalogue filtered on the device.
+        FragmentActivity cdpHome = DramaApp.host(new CdpDramaHomeV1Module(), "{\"name\":\"CDP_DRAMA_HOME_V1\"}");
+        press(cdpHome.findViewById(R.id.tv_tab_search_drama));
+        ActivityController<app.drama.search2.SearchActivity> search = next(app.drama.search2.SearchActivity.class);
+        EditText box = search.get().findViewById(R.id.et_drama_search);
+        box.setText("归来");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(search.get(), "归来风云"));
+        assertEquals(Arrays.asList("归来之恋", "归来人生", "归来时光", "归来岁月", "归来风云"),
+                titles(DramaApp.texts(search.get().findViewById(R.id.view_drama_list))).subList(0, 5));
+        box.setText("没有这部剧");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(search.get(), "没有找到相关短剧"));
+        assertTrue(shows(search.get(), "为你推荐"));
+        assertTrue(shows(search.get(), "古城旧事"));
+
+        // TT_DRAMA_HOME_V1's search tab: the content SDK's search; a blank query lists every drama.
+        FragmentActivity csjHome = DramaApp.host(new TtDramaHomeV1Module(), "{\"name\":\"TT_DRAMA_HOME_V1\"}");
+        press(csjHome.findViewById(R.id.tv_tab_search_drama));
+        ActivityController<SearchDramaActivity> sdkSearch = next(SearchDramaActivity.class);
+        press(sdkSearch.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(sdkSearch.get(), "心动风云"));
+        assertEquals(View.GONE, sdkSearch.get().findViewById(R.id.tv_data_empty).getVisibility());
     }
 
     /** The drama titles among a list's texts (the rows' other texts end in "全集"). */
