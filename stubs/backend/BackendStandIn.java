@@ -30,7 +30,8 @@
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
- * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query.
+ * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query,
+ * playlet/choiceness with classifyId -2 (new dramas, newest first).
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -534,6 +535,7 @@ public final class BackendStandIn {
             if (matches(path, "ringtone/file")) return AppServiceEndpoints.ringtoneFile(this, params);
             if (matches(path, "app/update")) return AppServiceEndpoints.update(this, params);
             if (matches(path, "app/apk")) return AppServiceEndpoints.apk(this, params);
+            if (matches(path, "playlet/choiceness") && num(params, "classifyId", 0) == -2) return ok(DramaListEndpoints.latest(this, params));
             if (matches(path, "playlet/choiceness")) return ok(DramaEndpoints.page(this, params));
             if (matches(path, "playlet/top-search")) return ok(DramaEndpoints.withSource(this, topSearch(params), params));
             if (matches(path, "playlet/playlet-query")) return ok(DramaEndpoints.withSource(this, dramasByIds(params), params));

@@ -3,7 +3,8 @@
  * those of DramaEndpoints, answered from the same catalogue (State.dramas).
  *
  * Endpoints: playlet/to-search (dramas whose title holds "title"), playlet/random-playlet-query
- * ("ps" dramas picked at random).
+ * ("ps" dramas picked at random), playlet/choiceness with classifyId -2 (the new dramas: newest,
+ * i.e. highest id, first, paged by pn / ps).
  */
 package backend;
 
@@ -47,13 +48,34 @@ final class DramaListEndpoints {
         return list(s, picked, params);
     }
 
-    /** A list answer under "dramas" / "items" with each drama's source and follow flag. */
+    /** playlet/choiceness, classifyId -2: the whole catalogue, newest first, one page (pn, ps). */
+    static Map<String, Object> latest(BackendStandIn.State s, Map<String, Object> params) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> drama : s.dramas) {
+            all.add(new LinkedHashMap<>(drama));
+        }
+        all.sort((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
+        int pageSize = BackendStandIn.State.num(params, "ps", 0);
+        int page = Math.max(1, BackendStandIn.State.num(params, "pn", 1));
+        List<Map<String, Object>> slice = all;
+        if (pageSize > 0) {
+            int from = Math.min(all.size(), (page - 1) * pageSize);
+            slice = new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        }
+        Map<String, Object> model = list(s, slice, params);
+        model.put("total", all.size());
+        return model;
+    }
+
+    /** A list answer under "dramas" / "items" / "list" / "dramaList" with each drama's source and follow flag. */
     static Map<String, Object> list(BackendStandIn.State s, List<Map<String, Object>> dramas,
                                     Map<String, Object> params) {
         Map<String, Object> model = new LinkedHashMap<>();
         model.put("dramas", dramas);
         model.put("items", dramas);
         model.put("total", dramas.size());
-        return DramaEndpoints.withSource(s, model, params);
+        DramaEndpoints.withSource(s, model, params);
+        model.put("dramaList", dramas);
+        return model;
     }
 }

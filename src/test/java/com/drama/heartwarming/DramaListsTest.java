@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drama.heartwarming.R;
 
@@ -45,6 +48,9 @@ import app.history.ConfigRecord;
 import app.drama.search.SearchDramaActivity;
 import app.page.module.CdpDramaHomeV1Module;
 import app.page.module.DramaFollowCsjModule;
+import app.page.module.DramaHomeModule;
+import app.video.feed.VideoFeedActivity;
+import drama.latest.list.LatestDramaListActivity;
 import app.page.module.TtDramaHomeV1Module;
 import drama.search.ui.DramaSearchActivity;
 import app.page.module.TtDramaHomeV3Module;
@@ -183,15 +189,15 @@ public class DramaListsTest {
         box.setText("重生");
         press(search.get().findViewById(R.id.btn_search_drama));
         assertTrue(shows(search.get(), "重生风云"));
-        List<String> found = DramaApp.texts(search.get().findViewById(R.id.recyclerView));
-        assertEquals(Arrays.asList("重生之恋", "重生人生", "重生时光", "重生岁月", "重生风云"), titles(found));
+        assertEquals(Arrays.asList("重生之恋", "重生人生", "重生时光", "重生岁月", "重生风云"),
+                titles(search.get().findViewById(R.id.recyclerView)));
 
         // A blank query searches the drama named in the hint.
         box.setText(" ");
         press(search.get().findViewById(R.id.btn_search_drama));
         assertTrue(until(() -> {
             Screens.layout(search.get());
-            return titles(DramaApp.texts(search.get().findViewById(R.id.recyclerView))).equals(Collections.singletonList(hint));
+            return titles(search.get().findViewById(R.id.recyclerView)).equals(Collections.singletonList(hint));
         }));
 
         // No match: the empty notice, then the backend's recommendations.
@@ -216,7 +222,7 @@ public class DramaListsTest {
         press(search.get().findViewById(R.id.btn_search_drama));
         assertTrue(shows(search.get(), "归来风云"));
         assertEquals(Arrays.asList("归来之恋", "归来人生", "归来时光", "归来岁月", "归来风云"),
-                titles(DramaApp.texts(search.get().findViewById(R.id.view_drama_list))).subList(0, 5));
+                titles(search.get().findViewById(R.id.view_drama_list)));
         box.setText("没有这部剧");
         press(search.get().findViewById(R.id.btn_search_drama));
         assertTrue(shows(search.get(), "没有找到相关短剧"));
@@ -232,14 +238,46 @@ public class DramaListsTest {
         assertEquals(View.GONE, sdkSearch.get().findViewById(R.id.tv_data_empty).getVisibility());
     }
 
-    /** The drama titles among a list's texts (the rows' other texts end in "全集"). */
-    static List<String> titles(List<String> texts) {
+    @Test
+    public void theNewDramaListsShowTheBackendsNewestFirst() throws Exception {
+        // The drama home (DRAMA_HOME_V4): "90部新剧" lists the backend's new dramas, newest first.
+        FragmentActivity home = DramaApp.host(new DramaHomeModule(), "{\"name\":\"DRAMA_HOME_V4\"}");
+        press(home.findViewById(R.id.ll_news_drama));
+        ActivityController<LatestDramaListActivity> latest = next(LatestDramaListActivity.class);
+        assertTrue(shows(latest.get(), "迷雾风云"));
+        List<String> firstPage = titles(latest.get().findViewById(R.id.recyclerView));
+        assertEquals(Arrays.asList("迷雾风云", "迷雾岁月", "迷雾时光"), firstPage.subList(0, 3));
+        RecyclerView rows = latest.get().findViewById(R.id.recyclerView);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        Screens.tap(latest.get(), "迷雾风云");
+        ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
+        assertTrue(shows(player.get(), "迷雾风云 第1集"));
+
+        // The CSJ drama home's video feed (TT_DRAMA_HOME_V3): the same order, each with its follow button.
+        FragmentActivity csjHome = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
+        press(csjHome.findViewById(R.id.ll_news_drama));
+        ActivityController<VideoFeedActivity> feed = next(VideoFeedActivity.class);
+        assertTrue(shows(feed.get(), "迷雾风云"));
+        assertEquals(Arrays.asList("迷雾风云", "追剧", "迷雾岁月", "追剧"),
+                DramaApp.texts(feed.get().findViewById(R.id.recyclerView)).subList(1, 6).stream()
+                        .filter(t -> !t.endsWith("万人在追")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The drama titles of a list: the texts of its rows' title views. */
+    static List<String> titles(View list) {
         List<String> out = new ArrayList<>();
-        for (String text : texts) {
-            if (!text.endsWith("全集")) {
-                out.add(text);
+        collectTitles(list, out);
+        return out;
+    }
+
+    private static void collectTitles(View view, List<String> out) {
+        if (view.getId() == R.id.tv_drama_title && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTitles(((ViewGroup) view).getChildAt(i), out);
             }
         }
-        return out;
     }
 }
