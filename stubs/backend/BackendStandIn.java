@@ -31,7 +31,7 @@
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
  * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query,
- * playlet/choiceness with classifyId -2 (new dramas, newest first).
+ * playlet/choiceness with classifyId -2 (new dramas, newest first), playlet2/recommend-list.
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -549,6 +549,7 @@ public final class BackendStandIn {
             if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
             if (matches(path, "playlet/to-search")) return ok(DramaListEndpoints.search(this, params));
             if (matches(path, "playlet/random-playlet-query")) return ok(DramaListEndpoints.random(this, params));
+            if (matches(path, "playlet2/recommend-list")) return ok(DramaListEndpoints.recommend(this, params));
             return null;
         }
 

@@ -4,7 +4,8 @@
  *
  * Endpoints: playlet/to-search (dramas whose title holds "title"), playlet/random-playlet-query
  * ("ps" dramas picked at random), playlet/choiceness with classifyId -2 (the new dramas: newest,
- * i.e. highest id, first, paged by pn / ps).
+ * i.e. highest id, first, paged by pn / ps), playlet2/recommend-list (the dramas not followed, most
+ * played first).
  */
 package backend;
 
@@ -65,6 +66,26 @@ final class DramaListEndpoints {
         Map<String, Object> model = list(s, slice, params);
         model.put("total", all.size());
         return model;
+    }
+
+    /**
+     * playlet2/recommend-list: the dramas the user does not follow, the most played (play counts
+     * of DramaEndpoints) first, then in catalogue order; "ps" of them (default 10).
+     */
+    static Map<String, Object> recommend(BackendStandIn.State s, Map<String, Object> params) {
+        List<Map<String, Object>> picked = new ArrayList<>();
+        for (Map<String, Object> drama : s.dramas) {
+            if (!s.drama.followed.contains(String.valueOf(drama.get("compilationsId")))) {
+                picked.add(new LinkedHashMap<>(drama));
+            }
+        }
+        picked.sort((a, b) -> Integer.compare(plays(s, b), plays(s, a)));
+        int count = Math.min(picked.size(), Math.max(1, BackendStandIn.State.num(params, "ps", 10)));
+        return list(s, new ArrayList<>(picked.subList(0, count)), params);
+    }
+
+    private static int plays(BackendStandIn.State s, Map<String, Object> drama) {
+        return s.drama.plays.getOrDefault(String.valueOf(drama.get("compilationsId")), 0);
     }
 
     /** A list answer under "dramas" / "items" / "list" / "dramaList" with each drama's source and follow flag. */
