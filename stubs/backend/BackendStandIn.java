@@ -31,7 +31,9 @@
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
  * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query,
- * playlet/choiceness with classifyId -2 (new dramas, newest first), playlet2/recommend-list.
+ * playlet/choiceness with classifyId -2 (new dramas, newest first), playlet2/recommend-list,
+ * playlet/in-storage [dramas uploaded], playlet/playlet-delete [dramas removed], and the CDP
+ * content server's compilations (its library, which the upload screens compare and upload).
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -546,10 +548,14 @@ public final class BackendStandIn {
             if (matches(path, "playlet/binge-watch")) return DramaEndpoints.bingeWatch(this, params);
             if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
             if (matches(path, "compilation_info")) return DramaEndpoints.cdpCompilation(this, params);
+            if (matches(path, "dramas") && DramaListEndpoints.libraryOnly(params) != null) return DramaListEndpoints.libraryEpisodes(DramaListEndpoints.libraryOnly(params));
             if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
             if (matches(path, "playlet/to-search")) return ok(DramaListEndpoints.search(this, params));
             if (matches(path, "playlet/random-playlet-query")) return ok(DramaListEndpoints.random(this, params));
             if (matches(path, "playlet2/recommend-list")) return ok(DramaListEndpoints.recommend(this, params));
+            if (matches(path, "playlet/in-storage")) return DramaListEndpoints.inStorage(this, params);
+            if (matches(path, "playlet/playlet-delete")) return DramaListEndpoints.delete(this, params);
+            if (matches(path, "compilations")) return DramaListEndpoints.compilations(this, params);
             return null;
         }
 
