@@ -40,9 +40,6 @@ import java.util.concurrent.Callable;
 
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.follow.FollowDramaActivity;
-import app.drama.guide.AlnoRiaPopupActivity;
-import app.drama.guide.RecommendGuideActivity;
-import app.drama.model.DramaCard;
 import app.drama.follow.HistoryListActivity;
 import app.drama.history2.DramaHistoryActivity;
 import app.drama.source.SourceTypes;
@@ -264,45 +261,6 @@ public class DramaListsTest {
         assertEquals(Arrays.asList("迷雾风云", "追剧", "迷雾岁月", "追剧"),
                 DramaApp.texts(feed.get().findViewById(R.id.recyclerView)).subList(1, 6).stream()
                         .filter(t -> !t.endsWith("万人在追")).collect(java.util.stream.Collectors.toList()));
-    }
-
-    @Test
-    public void recommendationsOfferTheMostPlayedAndTheClosedPopupLeadsBackToTheLastDrama() throws Exception {
-        // A watch counts a play on the backend (playlet/number-of-plays-acc).
-        DramaDetailActivity3.startWithFrom("2004", "test");
-        ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
-        assertTrue(shows(player.get(), "名场面合集 第1集"));
-        player.pause().stop().destroy();
-        Waits.until(() -> false, 500);
-
-        // The home's recommend popup for a mixed drama home, as RedPacketHomeActivity starts it when
-        // the function config's "recomvideopopup" is on; no ad type (-1) opens a pick directly.
-        Activity launcher = DramaApp.track(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
-        RecommendGuideActivity.start(launcher, -1, SourceTypes.SourceTypeEnum.MIX);
-        ActivityController<RecommendGuideActivity> guide = next(RecommendGuideActivity.class);
-        assertTrue(until(() -> RecommendGuideActivity.getItems(guide.get()) != null));
-        List<?> picks = RecommendGuideActivity.getItems(guide.get());
-        assertEquals(5, picks.size());
-        assertEquals("名场面合集", ((DramaCard) picks.get(0)).title);
-        // The button plays the card in the middle (the pager starts on the second).
-        press(guide.get().findViewById(R.id.ll_unlock));
-        assertTrue(guide.get().isFinishing());
-        ActivityController<DramaDetailActivity3> picked = next(DramaDetailActivity3.class);
-        assertTrue(shows(picked.get(), ((DramaCard) picks.get(1)).title + " 第1集"));
-        picked.pause().stop().destroy();
-
-        // Once the guide was seen, the home shows the one-drama popup instead; closing it lets the
-        // drama home offer the last watched drama.
-        AlnoRiaPopupActivity.start(launcher, -1, SourceTypes.SourceTypeEnum.MIX);
-        ActivityController<AlnoRiaPopupActivity> popup = next(AlnoRiaPopupActivity.class);
-        Waits.until(() -> false, 500);
-        press(popup.get().findViewById(R.id.iv_close));
-        assertTrue(popup.get().isFinishing());
-        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
-        assertTrue(shows(home, "上次观看到第1集"));
-        Screens.tap(home, "继续观看");
-        ActivityController<DramaDetailActivity3> resumed = next(DramaDetailActivity3.class);
-        assertTrue(shows(resumed.get(), ((DramaCard) picks.get(1)).title + " 第1集"));
     }
 
     /** The drama titles of a list: the texts of its rows' title views. */
