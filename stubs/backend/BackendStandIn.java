@@ -32,6 +32,10 @@
  * The app's own services (AppServiceEndpoints): ringtone/file, app/update, app/apk (files as bytes).
  * Dramas (DramaEndpoints): playlet2/*, playlet/binge-watch(-list) [follows], play counts, the
  * CDP content server's compilation_info and dramas.
+ * Drama lists (DramaListEndpoints): playlet/to-search, playlet/random-playlet-query,
+ * playlet/choiceness with classifyId -2 (new dramas, newest first), playlet2/recommend-list,
+ * playlet/in-storage [dramas uploaded], playlet/playlet-delete [dramas removed], and the CDP
+ * content server's compilations (its library, which the upload screens compare and upload).
  * Unknown paths answer HTTP 404.
  *
  * Use: BackendStandIn.start() (any free port) or start(port), then point the app at url() with
@@ -568,6 +572,7 @@ public final class BackendStandIn {
             if (matches(path, "ringtone/file")) return AppServiceEndpoints.ringtoneFile(this, params);
             if (matches(path, "app/update")) return AppServiceEndpoints.update(this, params);
             if (matches(path, "app/apk")) return AppServiceEndpoints.apk(this, params);
+            if (matches(path, "playlet/choiceness") && num(params, "classifyId", 0) == -2) return ok(DramaListEndpoints.latest(this, params));
             if (matches(path, "playlet/choiceness")) return ok(DramaEndpoints.page(this, params));
             if (matches(path, "playlet/top-search")) return ok(DramaEndpoints.withSource(this, topSearch(params), params));
             if (matches(path, "playlet/playlet-query")) return ok(DramaEndpoints.withSource(this, dramasByIds(params), params));
@@ -578,7 +583,14 @@ public final class BackendStandIn {
             if (matches(path, "playlet/binge-watch")) return DramaEndpoints.bingeWatch(this, params);
             if (matches(path, "playlet/number-of-plays-acc")) return DramaEndpoints.playCount(this, params);
             if (matches(path, "compilation_info")) return DramaEndpoints.cdpCompilation(this, params);
+            if (matches(path, "dramas") && DramaListEndpoints.libraryOnly(params) != null) return DramaListEndpoints.libraryEpisodes(DramaListEndpoints.libraryOnly(params));
             if (matches(path, "dramas")) return DramaEndpoints.cdpDramas(this, params);
+            if (matches(path, "playlet/to-search")) return ok(DramaListEndpoints.search(this, params));
+            if (matches(path, "playlet/random-playlet-query")) return ok(DramaListEndpoints.random(this, params));
+            if (matches(path, "playlet2/recommend-list")) return ok(DramaListEndpoints.recommend(this, params));
+            if (matches(path, "playlet/in-storage")) return DramaListEndpoints.inStorage(this, params);
+            if (matches(path, "playlet/playlet-delete")) return DramaListEndpoints.delete(this, params);
+            if (matches(path, "compilations")) return DramaListEndpoints.compilations(this, params);
             return null;
         }
 
