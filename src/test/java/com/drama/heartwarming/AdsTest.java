@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,7 +32,6 @@ import app.redpacket.home.RedPacketHomeActivity;
 import app.reward2.AdDialogBuilder;
 import callback.AdCallbacks;
 import app.sdk.core.privacy.DefaultSplashActivity;
-import app.sdk.core.privacy.PrivacyActivity;
 import app.sdk.core.privacy.SplashManager;
 import backend.BackendStandIn;
 import com.bytedance.sdk.openadsdk.Placeholder;
@@ -72,7 +64,7 @@ public class AdsTest {
     public void splashAdShowsAndItsFinishReachesTheHome() throws Exception {
         ActivityController<DefaultSplashActivity> splash = startToSdkInit();
         adConfigFromBackend();
-        windowShown(splash.get());
+        Screens.showWindow(splash.get());
         final List<String> events = new ArrayList<>();
         SplashManager.getInstance().addListener(new SplashListener() {
             @Override
@@ -89,7 +81,7 @@ public class AdsTest {
         // The sign-in's success starts the splash ad of the code "splash": its placeholder view
         // fills the splash container and the show is told to the listeners.
         assertTrue(Waits.until(() -> events.contains("show splash")));
-        assertTrue(find(splash.get().getWindow().getDecorView(), "Ad") != null);
+        assertTrue(Screens.find(splash.get().getWindow().getDecorView(), "Ad") != null);
         // When its show time is over the ad closes: the splash finishes (1: closed) and the home
         // is told.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
@@ -111,15 +103,15 @@ public class AdsTest {
         };
         // Watched to the end: the reward is verified and the caller is paid once, on the close.
         ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home, "drama_unlock_reward"), callback);
-        assertTrue(Waits.until(() -> find(home.getWindow().getDecorView(), "关闭") != null));
+        assertTrue(Waits.until(() -> Screens.find(home.getWindow().getDecorView(), "关闭") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertEquals(Arrays.asList("paid"), results);
-        assertTrue(find(home.getWindow().getDecorView(), "关闭") == null);
+        assertTrue(Screens.find(home.getWindow().getDecorView(), "关闭") == null);
 
         // Closed before the video ends: no reward, the caller hears the ad ended unpaid.
         ServiceLocator.getAdLoader().onAdShow2(new AdDialogBuilder(home, "drama_unlock_reward"), callback);
-        assertTrue(Waits.until(() -> find(home.getWindow().getDecorView(), "关闭") != null));
-        click(home, "关闭");
+        assertTrue(Waits.until(() -> Screens.find(home.getWindow().getDecorView(), "关闭") != null));
+        Screens.click(home.getWindow().getDecorView(), "关闭");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertEquals(Arrays.asList("paid", "unpaid"), results);
     }
@@ -183,7 +175,7 @@ public class AdsTest {
                     }
                 });
         assertTrue(Waits.until(() -> results.contains("show")));
-        assertTrue(find(home.getWindow().getDecorView(), "关闭") != null);
+        assertTrue(Screens.find(home.getWindow().getDecorView(), "关闭") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertEquals(Arrays.asList("show", "end true"), results);
     }
@@ -198,7 +190,7 @@ public class AdsTest {
         ViewGroup content = home.findViewById(android.R.id.content);
         content.addView(banner);
         content.addView(feed);
-        windowShown(home);
+        Screens.showWindow(home);
 
         ServiceLocator.getAdLoader().loadAd(new AdDialogBuilder(home, banner).setLabel("drama_daysign_interaction"),
                 new AdCallbacks.AdLoadListener() {
@@ -238,34 +230,15 @@ public class AdsTest {
                     }
                 });
         assertTrue(events.toString(), Waits.until(() -> events.contains("banner show") && events.contains("feed show")));
-        assertTrue(find(banner, "Ad") != null);
-        assertTrue(find(feed, "Ad") != null);
-    }
-
-    /**
-     * Android's window manager tells a shown activity's window that the app is visible; the
-     * Robolectric host leaves that off (View.getWindowVisibility() is GONE), so this hands it on as
-     * the system does.
-     */
-    static void windowShown(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.find(banner, "Ad") != null);
+        assertTrue(Screens.find(feed, "Ad") != null);
     }
 
     /** The app as Android starts it, through the privacy agreement to the ad SDK's init. */
     static ActivityController<DefaultSplashActivity> startToSdkInit() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup().get();
-        Intent splashIntent = shadowOf(application).getNextStartedActivity();
-        ActivityController<DefaultSplashActivity> splash =
-                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
-        Intent privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
-        click(privacy, "同意并继续");
-        shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_OK, null);
-        assertTrue(Waits.until(() -> AdSdkManager.getInstance().isInitialized()));
-        return splash;
+        SignIn.Started started = SignIn.startToSdkInit();
+        home = started.home.get();
+        return started.splash;
     }
 
     /**
@@ -283,26 +256,5 @@ public class AdsTest {
             }
             AdSdkManager.getInstance().setAdConfigJson(new String(out.toByteArray(), StandardCharsets.UTF_8));
         }
-    }
-
-    static void click(Activity activity, String text) {
-        View button = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, button != null);
-        button.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.drama.heartwarming;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,7 +70,7 @@ final class DramaApp {
                 track(Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent)).setup();
         Intent privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
         PrivacyActivity privacy = track(Robolectric.buildActivity(PrivacyActivity.class, privacyIntent)).setup().get();
-        click(privacy.getWindow().getDecorView(), "同意并继续");
+        Screens.click(privacy.getWindow().getDecorView(), "同意并继续");
         shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_OK, null);
         Waits.until(() -> false, 500);
         // The sign-in stops at a hidden string (SignInterceptor → DeviceInfoCollector.isProxySet);
@@ -95,27 +94,6 @@ final class DramaApp {
         module.onModuleSelected(activity, true, false);
         Waits.until(() -> false, 300);
         return activity;
-    }
-
-    static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no " + text, view != null);
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Visible texts under root, in view order. */

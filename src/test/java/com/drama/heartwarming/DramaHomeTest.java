@@ -107,7 +107,7 @@ public class DramaHomeTest {
     @Test
     public void tabsComeFromTheConfigAndTheFirstTabListsItsPage() throws Exception {
         FragmentActivity home = DramaApp.host(new CdpDramaHomeV3Module(), "{\"name\":\"CDP_DRAMA_HOME_V3\"}");
-        assertTrue(until(() -> DramaApp.find(home.getWindow().getDecorView(), "甜宠") != null));
+        assertTrue(until(() -> Screens.find(home.getWindow().getDecorView(), "甜宠") != null));
         assertTrue(until(() -> {
             RecyclerView page = home.findViewById(R.id.recyclerView);
             return page != null && page.getAdapter().getItemCount() >= 12;

@@ -152,7 +152,7 @@ public class DramaListsTest {
         ActivityController<DramaDetailActivity3> player = next(DramaDetailActivity3.class);
         assertTrue(shows(player.get(), "逆风翻盘 第1集"));
         // The episode ends (a tap on the stand-in's player): the next one plays.
-        ((View) DramaApp.find(player.get().getWindow().getDecorView(), "逆风翻盘 第1集").getParent()).performClick();
+        ((View) Screens.find(player.get().getWindow().getDecorView(), "逆风翻盘 第1集").getParent()).performClick();
         assertTrue(shows(player.get(), "逆风翻盘 第2集"));
         player.pause().stop().destroy();
 

@@ -83,8 +83,8 @@ public class DramaMemberUnlockTest {
         View window = detail.get().getWindow().getDecorView();
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第1集")));
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
-        assertTrue(DramaPlayerTest.until(() -> DramaApp.find(window, "第6集") != null));
-        ((View) DramaApp.find(window, "第6集").getParent()).performClick();
+        assertTrue(DramaPlayerTest.until(() -> Screens.find(window, "第6集") != null));
+        ((View) Screens.find(window, "第6集").getParent()).performClick();
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集 未解锁")));
         View block = detail.get().findViewById(R.id.view_block);
         assertEquals(View.VISIBLE, block.getVisibility());

@@ -84,14 +84,14 @@ public class DramaPlayerTest {
         View window = detail.get().getWindow().getDecorView();
         assertTrue(until(() -> DramaApp.texts(window).contains("逆风翻盘 第1集")));
         // The episode ends (a tap on the placeholder player): the next one plays.
-        ((View) DramaApp.find(window, "逆风翻盘 第1集").getParent()).performClick();
+        ((View) Screens.find(window, "逆风翻盘 第1集").getParent()).performClick();
         assertTrue(until(() -> DramaApp.texts(window).contains("逆风翻盘 第2集")));
         assertTrue(DramaApp.texts(window).contains("合集·《逆风翻盘》第2集"));
 
         // The episode list: the panel lists the episodes, a pick plays it.
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
-        assertTrue(until(() -> DramaApp.find(window, "第4集") != null));
-        ((View) DramaApp.find(window, "第4集").getParent()).performClick();
+        assertTrue(until(() -> Screens.find(window, "第4集") != null));
+        ((View) Screens.find(window, "第4集").getParent()).performClick();
         assertTrue(until(() -> DramaApp.texts(window).contains("逆风翻盘 第4集")));
 
         // History keeps the episode; opening the drama from it goes back to that episode.
@@ -132,7 +132,7 @@ public class DramaPlayerTest {
                 Robolectric.buildActivity(app.drama.detail2.DramaDetailActivity.class, intent)).setup();
         View window = detail.get().getWindow().getDecorView();
         assertTrue(until(() -> DramaApp.texts(window).contains("家的温度 第1集")));
-        ((View) DramaApp.find(window, "家的温度 第1集").getParent()).performClick();
+        ((View) Screens.find(window, "家的温度 第1集").getParent()).performClick();
         assertTrue(until(() -> DramaApp.texts(window).contains("家的温度 第2集")));
         detail.pause();
         ConfigRecord history = DramaManager.getInstance().findDramaBySource("2005", SourceTypes.SourceTypeEnum.DRAMA_KS);
@@ -153,8 +153,8 @@ public class DramaPlayerTest {
         ViewPager2 pages = (ViewPager2) ((ViewGroup) detail.get().findViewById(R.id.view_video)).getChildAt(0);
         assertTrue(until(() -> pages.getAdapter().getItemCount() == 40));
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
-        assertTrue(until(() -> DramaApp.find(window, "第3集") != null));
-        ((View) DramaApp.find(window, "第3集").getParent()).performClick();
+        assertTrue(until(() -> Screens.find(window, "第3集") != null));
+        ((View) Screens.find(window, "第3集").getParent()).performClick();
         assertTrue(until(() -> DramaApp.texts(window).contains("合集·《甜甜的日常》第3集")));
         detail.pause();
         ConfigRecord history = DramaManager.getInstance().findDramaBySource("2003", SourceTypes.SourceTypeEnum.DRAMA_CDP);

@@ -61,16 +61,16 @@ public class DramaRewardUnlockTest {
         // application/day-mission-add-count): "watch an episode" (24) moves on the backend.
         assertTrue(Waits.until(() -> MissionTest.missionProgress(24) == 1));
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
-        assertTrue(DramaPlayerTest.until(() -> DramaApp.find(window, "第6集") != null));
-        ((View) DramaApp.find(window, "第6集").getParent()).performClick();
+        assertTrue(DramaPlayerTest.until(() -> Screens.find(window, "第6集") != null));
+        ((View) Screens.find(window, "第6集").getParent()).performClick();
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集 未解锁")));
         View block = detail.get().findViewById(R.id.view_block);
 
         // The block's button runs the app's reward path (AdManager2.showUnlockVideo) to the CSJ
         // stand-in's reward video; closed before its end there is no reward.
         block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        assertTrue(Waits.until(() -> DramaApp.find(window, "关闭") != null));
-        DramaApp.find(window, "关闭").performClick();
+        assertTrue(Waits.until(() -> Screens.find(window, "关闭") != null));
+        Screens.find(window, "关闭").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
         assertEquals(0, DramaManager.getInstance().buildRecordQuery(SourceTypes.SourceTypeEnum.DRAMA_CSJ).count());
@@ -79,7 +79,7 @@ public class DramaRewardUnlockTest {
         // Watched to its end: the reward callback opens the episode and the next one.
         detail.get().findViewById(R.id.iv_play).performClick();
         block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        assertTrue(Waits.until(() -> DramaApp.find(window, "关闭") != null));
+        assertTrue(Waits.until(() -> Screens.find(window, "关闭") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAd.SHOW_MILLIS));
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集")));
         assertEquals(View.GONE, block.getVisibility());

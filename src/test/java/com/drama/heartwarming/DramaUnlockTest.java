@@ -57,8 +57,8 @@ public class DramaUnlockTest {
         View window = detail.get().getWindow().getDecorView();
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第1集")));
         detail.get().findViewById(R.id.ll_drama_selection).performClick();
-        assertTrue(DramaPlayerTest.until(() -> DramaApp.find(window, "第6集") != null));
-        ((View) DramaApp.find(window, "第6集").getParent()).performClick();
+        assertTrue(DramaPlayerTest.until(() -> Screens.find(window, "第6集") != null));
+        ((View) Screens.find(window, "第6集").getParent()).performClick();
         return detail;
     }
 
@@ -95,8 +95,8 @@ public class DramaUnlockTest {
         block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
         // Where the ad SDK stand-in shows the video, it is closed before its reward (the clock
         // stands still meanwhile, so the video cannot run to its end).
-        if (Waits.until(() -> DramaApp.find(window, "关闭") != null, 1000)) {
-            DramaApp.find(window, "关闭").performClick();
+        if (Waits.until(() -> Screens.find(window, "关闭") != null, 1000)) {
+            Screens.find(window, "关闭").performClick();
         }
         DramaPlayerTest.until(() -> false, 1000);
         assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
@@ -115,8 +115,8 @@ public class DramaUnlockTest {
         // Watching episodes 1 to 5 to their end reaches episode 6, past the free ones.
         for (int n = 1; n <= 5; n++) {
             String playing = "名场面合集 第" + n + "集";
-            assertTrue(playing, DramaPlayerTest.until(() -> DramaApp.find(window, playing) != null));
-            ((View) DramaApp.find(window, playing).getParent()).performClick();
+            assertTrue(playing, DramaPlayerTest.until(() -> Screens.find(window, playing) != null));
+            ((View) Screens.find(window, playing).getParent()).performClick();
         }
         assertTrue(DramaPlayerTest.until(() -> list.get().getSupportFragmentManager()
                 .findFragmentByTag("TestDialogFragment") != null));

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,7 +51,7 @@ public class PrivacyFlowTest {
         assertEquals(PrivacyActivity.class.getName(), privacyIntent.getComponent().getClassName());
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
 
-        click(privacy, "同意并继续");
+        Screens.click(privacy.getWindow().getDecorView(), "同意并继续");
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
         assertTrue(PrivacyActivity.isPrivacyShown(privacy));
         shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_OK, null);
@@ -81,9 +78,9 @@ public class PrivacyFlowTest {
 
         // The splash config asks for agreement: declining shows the second screen, whose reject
         // button cancels, and the splash screen then leaves the app.
-        click(privacy, "拒绝");
+        Screens.click(privacy.getWindow().getDecorView(), "拒绝");
         assertTrue(!privacy.isFinishing());
-        click(privacy, "拒绝，退出APP");
+        Screens.click(privacy.getWindow().getDecorView(), "拒绝，退出APP");
         assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
         assertTrue(!PrivacyActivity.isPrivacyShown(privacy));
         shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_CANCELED, null);
@@ -96,26 +93,5 @@ public class PrivacyFlowTest {
         Intent splashIntent = shadowOf(application).getNextStartedActivity();
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         return Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
-    }
-
-    private static void click(Activity activity, String text) {
-        View button = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, button != null);
-        button.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,11 @@
 package com.drama.heartwarming;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Screen helpers of the tests: end every screen a test left open, host a module's fragment as the
@@ -110,6 +113,24 @@ final class Screens {
         } finally {
             System.setSecurityManager(previous);
         }
+    }
+
+    /** Clicks the view showing text under root; fails when there is none. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text, view);
+        view.performClick();
+    }
+
+    /**
+     * Tells the activity's window it is shown, as Android's window manager does once it is on
+     * screen (Robolectric leaves every window's visibility GONE); views that wait for a visible
+     * window (onWindowVisibilityChanged) then go on.
+     */
+    static void showWindow(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {

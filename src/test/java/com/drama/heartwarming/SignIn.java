@@ -1,15 +1,25 @@
 package com.drama.heartwarming;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.lang.reflect.Method;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import ad.sdk.AdSdkManager;
 import app.checkin.WalletRepository;
+import app.redpacket.home.RedPacketHomeActivity;
+import app.sdk.core.privacy.DefaultSplashActivity;
+import app.sdk.core.privacy.PrivacyActivity;
 import mobile.client.core.login.LoginManager;
 
 /**
@@ -23,6 +33,36 @@ import mobile.client.core.login.LoginManager;
 final class SignIn {
 
     private SignIn() {
+    }
+
+    /** The screens of a start: the launcher's home and the splash screen it opened. */
+    static final class Started {
+        final ActivityController<RedPacketHomeActivity> home;
+        final ActivityController<DefaultSplashActivity> splash;
+
+        Started(ActivityController<RedPacketHomeActivity> home, ActivityController<DefaultSplashActivity> splash) {
+            this.home = home;
+            this.splash = splash;
+        }
+    }
+
+    /**
+     * The app as Android starts it: the launcher, the splash screen, the privacy agreement
+     * accepted, up to the ad SDK's init (the sign-in then goes out and stops, see finish).
+     */
+    static Started startToSdkInit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RedPacketHomeActivity> home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        ActivityController<DefaultSplashActivity> splash =
+                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
+        Intent privacyIntent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
+        Screens.click(privacy.getWindow().getDecorView(), "同意并继续");
+        shadowOf(splash.get()).receiveResult(privacyIntent, Activity.RESULT_OK, null);
+        assertTrue(Waits.until(() -> AdSdkManager.getInstance().isInitialized()));
+        return new Started(home, splash);
     }
 
     static void finish() throws Exception {

@@ -89,7 +89,7 @@ public class StartApp {
             }
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started == null) {
-                View agree = find(shown.getWindow().getDecorView(), "同意并继续");
+                View agree = Screens.find(shown.getWindow().getDecorView(), "同意并继续");
                 if (agree != null && caller != null) {
                     System.out.println("Tap: 同意并继续");
                     agree.performClick();
@@ -114,21 +114,6 @@ public class StartApp {
         Waits.until(() -> false, 1000);
         System.out.println("Screen: " + home.getClass().getName() + " (home)");
         print(home.getWindow().getDecorView(), "  ");
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void print(View view, String indent) {

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,9 +34,6 @@ import app.ad.model.UserInfoResponse;
 import app.device2.DeviceUtils2;
 import app.device2.JsonUtils;
 import app.pellavex.RewardAdBridge;
-import app.redpacket.home.RedPacketHomeActivity;
-import app.sdk.core.privacy.DefaultSplashActivity;
-import app.sdk.core.privacy.PrivacyActivity;
 import app.speedup.webview.SpeedupWebFragment;
 import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
@@ -170,31 +164,9 @@ public class WebPagesTest {
 
     /** The app as Android starts it, through the privacy agreement to the ad SDK's init. */
     private static void startToSdkInit() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
-        Intent splashIntent = shadowOf(application).getNextStartedActivity();
-        DefaultSplashActivity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
-        Intent privacyIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyIntent).setup().get();
-        click(privacy.getWindow().getDecorView(), "同意并继续");
-        shadowOf(splash).receiveResult(privacyIntent, Activity.RESULT_OK, null);
-        assertTrue(Waits.until(() -> AdSdkManager.getInstance().isInitialized()));
-        while (shadowOf(application).getNextStartedActivity() != null) {
+        SignIn.startToSdkInit();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens the start opened
         }
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
