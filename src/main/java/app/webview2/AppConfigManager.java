@@ -93,9 +93,7 @@ public class AppConfigManager {
      * 按当前应用配置生成模块列表；配置没变时保留已生成的模块。
      */
     public synchronized void init(Context context) {
-        if (context != null) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
+        keepContext(context);
         AppConfig config = getAppConfig();
         if (config == null) {
             requestAppConfig(null);
@@ -198,9 +196,7 @@ public class AppConfigManager {
 
     /** 保存新的应用配置；下次 init 时按它重建模块。 */
     public synchronized void setAppConfig(Context context, AppConfig config) {
-        if (context != null) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
+        keepContext(context);
         this.appConfig = config;
         if (this.context != null) {
             if (config == null) {
@@ -218,9 +214,7 @@ public class AppConfigManager {
 
     /** 拉取最新的应用配置；返回或失败后在主线程调用 done（可为 null）。 */
     public void refresh(Context context, Runnable done) {
-        if (context != null) {
-            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
+        keepContext(context);
         requestAppConfig(done);
     }
 
@@ -262,6 +256,13 @@ public class AppConfigManager {
                         runAll(takeWhenLoaded());
                     }
                 });
+    }
+
+    /** 保存应用级 Context（没有时用传入的 Context）；null 时保留原来的。 */
+    private void keepContext(Context context) {
+        if (context != null) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
     }
 
     private synchronized List<Runnable> takeWhenLoaded() {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,8 +47,6 @@ import app.fragment.module.KsContentFragmentModule;
 import app.fragment.module.KsContentRouteModule;
 import app.fragment.module.TubeFragmentModule;
 import app.redpacket.home.RedPacketHomeActivity;
-import app.sdk.core.privacy.DefaultSplashActivity;
-import app.sdk.core.privacy.PrivacyActivity;
 import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
 import cn.braretro.content.ui.answer.DrawVideoFullScreenQuizFragment;
@@ -110,34 +107,11 @@ public class ContentPagesTest {
         return ext;
     }
 
-    /**
-     * The app's start as Android runs it, up to the home with the given tabs: the androidx.startup
-     * provider (whose initializers register the modules), launcher, splash, privacy agreed, the
-     * SDK init's app config, then the sign-in's end (it stops at its hidden string, see SignIn).
-     */
+    /** The app's start as Android runs it (HomeTest.launchHome), up to the home with the given tabs. */
     private RedPacketHomeActivity launchHome(List<Map<String, Object>> tabs) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.drama.heartwarming.androidx-startup");
         BackendStandIn.setHomeTabs(0, tabs);
-        ActivityController<RedPacketHomeActivity> home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
+        ActivityController<RedPacketHomeActivity> home = HomeTest.launchHome();
         launched.add(home);
-        Intent splashIntent = shadowOf(app).getNextStartedActivity();
-        ActivityController<DefaultSplashActivity> splash =
-                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
-        launched.add(splash);
-        Intent privacy = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
-        ActivityController<PrivacyActivity> agreement = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup();
-        launched.add(agreement);
-        findText(agreement.get().getWindow().getDecorView(), "同意并继续").performClick();
-        shadowOf(splash.get()).receiveResult(privacy, Activity.RESULT_OK, null);
-        // The SDK init after the privacy agreement loads the app config once per process
-        // (app.ads2.WebViewInitializer); the process outlives a test here, so it is loaded the same way.
-        boolean[] loaded = new boolean[1];
-        AppConfigManager.getInstance().refresh(app, () -> loaded[0] = true);
-        assertTrue(Waits.until(() -> loaded[0]));
-        SignIn.finish();
-        ModulePager[] pager = new ModulePager[1];
-        assertTrue(Waits.until(() -> (pager[0] = home.get().tabPager) != null && pager[0].getPageSize() > 0));
         return home.get();
     }
 
@@ -155,24 +129,8 @@ public class ContentPagesTest {
         return texts;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean shows(View root, String text) {
-        return root != null && findText(root, text) != null;
+        return root != null && Screens.find(root, text) != null;
     }
 
     private static void clickTab(ModulePager pager, int index) throws Exception {
@@ -216,7 +174,7 @@ public class ContentPagesTest {
         // The news tabs widget: another channel shows its own articles.
         clickTab(pager, 2);
         View news = home.getCurrentModule().getFragment().getView();
-        findText(news, "科技").performClick();
+        Screens.find(news, "科技").performClick();
         assertTrue(shows(news, "科技新闻 1"));
         assertFalse(shows(news, "推荐新闻 1"));
         // The drama home shows the SDK's drama home widget in its frame.
@@ -267,7 +225,7 @@ public class ContentPagesTest {
             assertTrue(ids[i], Waits.until(() -> shows(content, item)));
             // The draw screens show the widget's close button (hidden when the page is a tab).
             if (i < 3) {
-                findText(content, "关闭").performClick();
+                Screens.find(content, "关闭").performClick();
                 assertTrue(screen.get().isFinishing());
             }
         }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -38,7 +36,6 @@ import app.page.module.SettingV2Module;
 import app.page.module.TtDramaHomeV1Module;
 import app.redpacket.home.RedPacketHomeActivity;
 import app.sdk.core.HomeBaseActivity;
-import app.sdk.core.privacy.DefaultSplashActivity;
 import app.webview2.AppConfigManager;
 import backend.BackendStandIn;
 import com.zalvalia.core.widget.ModulePager;
@@ -83,12 +80,7 @@ public class HomeTest {
         boolean[] loaded = new boolean[1];
         AppConfigManager.getInstance().refresh(app, () -> loaded[0] = true);
         assertTrue(Waits.until(() -> loaded[0]));
-        ActivityController<RedPacketHomeActivity> home = Robolectric.buildActivity(RedPacketHomeActivity.class).setup();
-        Intent splashIntent = shadowOf(app).getNextStartedActivity();
-        ActivityController<DefaultSplashActivity> splash =
-                Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup();
-        Intent privacy = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
-        shadowOf(splash.get()).receiveResult(privacy, Activity.RESULT_OK, null);
+        ActivityController<RedPacketHomeActivity> home = SignIn.startToSdkInit().home;
         SignIn.finish();
         ModulePager[] pager = new ModulePager[1];
         assertTrue(Waits.until(() -> (pager[0] = home.get().tabPager) != null && pager[0].getPageSize() > 0));
