@@ -9,24 +9,31 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.sdk.AdSdkManager;
+import app.ad.model.UserInfoResponse;
 import app.checkin.WalletRepository;
+import app.device2.JsonUtils;
 import app.redpacket.home.RedPacketHomeActivity;
 import app.sdk.core.privacy.DefaultSplashActivity;
 import app.sdk.core.privacy.PrivacyActivity;
+import backend.BackendStandIn;
 import mobile.client.core.login.LoginManager;
 
 /**
  * Stands in for the sign-in's last step. The sign-in request stops at a hidden string
  * (app/net/intercept/SignInterceptor → upload/DeviceInfoCollector.isProxySet, README "Stops at
- * hidden strings"); a finished sign-in (LoginManager.loginWithWeChat's onAccountLoaded) leaves the
- * user loaded from the backend, the SDK info announced to the initializers (refreshSdkInfo →
+ * hidden strings"); a finished sign-in (app/ads3/UserService's success, then
+ * LoginManager.loginWithWeChat's onAccountLoaded) leaves the login answer with the ad SDK
+ * (AdSdkManager.setUserInfo), the user loaded from the backend, the SDK info announced to the initializers (refreshSdkInfo →
  * QfqBaseInitializer.notifySdkInitSuccess) and the login listeners told of success, which is what
  * this sets through the app's own calls, in that order.
  */
@@ -67,6 +74,8 @@ final class SignIn {
 
     static void finish() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.getInstance().setUserInfo(JsonUtils.fromJsonClass(
+                read(BackendStandIn.url() + "v1/login"), UserInfoResponse.class));
         LoginManager.getInstance().fetchUserInfo(app);
         if (!Waits.until(() -> WalletRepository.getInstance().getUserInfo() != null)) {
             throw new AssertionError("no user from the backend stand-in");
@@ -76,5 +85,11 @@ final class SignIn {
         announce.invoke(LoginManager.getInstance());
         LoginManager.getInstance().notifyInitResult(true, null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

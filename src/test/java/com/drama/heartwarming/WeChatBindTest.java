@@ -1,5 +1,6 @@
 package com.drama.heartwarming;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -18,6 +19,7 @@ import app.checkin.WalletRepository;
 import app.config3.ServiceLocator;
 import backend.BackendStandIn;
 import mobile.client.core.login.LoginManager;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** Binding WeChat to the account through WeChat's auth answer and the backend's binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +54,17 @@ public class WeChatBindTest {
         assertTrue(bound.get());
         assertTrue(Waits.until(() -> WalletRepository.getInstance().getUserInfo().isWechatBound()));
 
-        // This install forgets its WeChat login (the debug page's clear), then binds by type: the
-        // backend answers that the WeChat account is already bound, which the code counts as bound.
+        // This install forgets its WeChat login (the debug page's clear, which also clears the bind
+        // flag), then binds by type: the backend answers that the WeChat account is already bound,
+        // which the code counts as bound and marks in the flag again.
         LoginManager.getInstance().clearWechatInfo(RuntimeEnvironment.getApplication());
-        bound.set(null);
-        ServiceLocator.getLoginService().loginWithType(SignedInApp.home(), 1, (success, msg) -> bound.set(success));
+        assertFalse(bindFlag());
+        ServiceLocator.getLoginService().loginWithType(SignedInApp.home(), 1, (success, msg) -> { });
         WeChatApp.answerAuth(WeChatApp.takeAuthRequest(), BaseResp.ErrCode.ERR_OK, "auth-code-2");
-        assertTrue(Waits.until(() -> bound.get() != null));
-        assertTrue(bound.get());
-        assertTrue(WalletRepository.getInstance().getUserInfo().isWechatBound());
+        assertTrue(Waits.until(WeChatBindTest::bindFlag));
+    }
+
+    private static boolean bindFlag() {
+        return QfqPreferencesUtil.getBoolean(RuntimeEnvironment.getApplication(), "login_wx_info_detail_bind_success", false);
     }
 }

@@ -24,15 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import ad.sdk.AdSdkManager;
 import app.ad.model.AppConfig;
-import app.ad.model.UserInfoResponse;
 import app.device2.DeviceUtils2;
-import app.device2.JsonUtils;
 import app.pellavex.RewardAdBridge;
 import app.speedup.webview.SpeedupWebFragment;
 import app.webview2.AppConfigManager;
@@ -106,11 +100,6 @@ public class WebPagesTest {
     @Test
     public void pageReadsTheUserAndSyncsCoinsAndOpensARewardScreen() throws Exception {
         SignIn.finish();
-        // The sign-in request stops at a hidden string (README "Stops at hidden strings"); on
-        // success app/ads3/UserService hands its answer to AdSdkManager.setUserInfo, done here
-        // with the login answer as the backend stand-in serves it.
-        AdSdkManager.getInstance().setUserInfo(JsonUtils.fromJsonClass(
-                read(BackendStandIn.url() + "v1/login"), UserInfoResponse.class));
         WebView webView = systemWebView(openH5Tab(BackendStandIn.url() + "h5/page"));
         // The nameless interface (its name is a hidden string) and DRQFQ, called as the page
         // would.
@@ -154,12 +143,6 @@ public class WebPagesTest {
     private static WebView systemWebView(SpeedupWebFragment page) {
         // tbssdk's WebView without the X5 core wraps the system WebView.
         return (WebView) page.getWebView().getView();
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The app as Android starts it, through the privacy agreement to the ad SDK's init. */
