@@ -104,16 +104,26 @@ public class WithdrawTest {
 
     /** Taps the amount at position, then the withdraw button. */
     static void choose(WithdrawTabDialog screen, int position) throws Exception {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        choose((RecyclerView) screen.findViewById(R.id.recyclerView), position);
+    }
+
+    /** Taps the amount at position of a withdraw list, then the list's withdraw button. */
+    static void choose(RecyclerView list, int position) {
+        layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        // A user's taps are more than the button's double-tap guard apart.
+        // A user's taps are more than the button's double-tap guard apart; the list may have been
+        // refreshed meanwhile (the withdraw list's answer), and is laid out again as on screen.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        layout(list);
         int bottom = list.getAdapter().getItemCount() - 1;
         list.findViewHolderForAdapterPosition(bottom).itemView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private static int remainOf(int coin) {

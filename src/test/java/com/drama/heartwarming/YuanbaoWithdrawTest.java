@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import app.drama.withdraw.WithdrawFragment;
 import app.drama.withdraw.WithdrawTabDialog;
@@ -105,15 +101,6 @@ public class YuanbaoWithdrawTest {
 
     /** Taps the tier at position, then the list's withdraw button. */
     private static void choose(WithdrawTabDialog screen, int position) {
-        RecyclerView list = list(screen);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        // A user's taps are more than the button's double-tap guard apart.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        int bottom = list.getAdapter().getItemCount() - 1;
-        list.findViewHolderForAdapterPosition(bottom).itemView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        WithdrawTest.choose(list(screen), position);
     }
 }
