@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
@@ -25,21 +23,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.config3.RequestService;
-import app.config3.ServiceLocator;
 import app.device2.JsonUtils;
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import app.member.drama.MembershipPackageActivity;
-import app.subscription.SubscriptionOptions;
-import app.util.NetworkRequestBuilder;
 import backend.BackendStandIn;
-import pay.PayHandler;
 import pay.PayManager;
 import pay.PayPlatform;
 
@@ -113,61 +103,6 @@ public class DramaMemberUnlockTest {
         // is begun at startPay with the backend's monthly package and the page's pay type.
         PayManager.getInstance().getPlatforms().add(
                 JsonUtils.fromJsonClass("{\"platform\":\"\",\"channel\":\"alipay-app\"}", PayPlatform.class));
-        AtomicReference<SubscriptionOptions> packages = new AtomicReference<>();
-        NetworkRequestBuilder.withBaseUrl(ServiceLocator.getLaunchDelegate().getChannelName(), "playlet/recharge-index")
-                .execute(new RequestService.RequestCallback<SubscriptionOptions>() {
-                    @Override
-                    public Class<SubscriptionOptions> getClazz() {
-                        return SubscriptionOptions.class;
-                    }
-
-                    @Override
-                    public void onSuccess(SubscriptionOptions data) {
-                        packages.set(data);
-                    }
-                });
-        assertTrue(Waits.until(() -> packages.get() != null));
-        CountDownLatch atPayScreen = new CountDownLatch(1);
-        CountDownLatch payDone = new CountDownLatch(1);
-        // The test's user pays at the Alipay stand-in.
-        PayTask.payer = orderInfo -> {
-            atPayScreen.countDown();
-            try {
-                payDone.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return true;
-        };
-        AtomicReference<Boolean> paid = new AtomicReference<>();
-        app.drama3.PayManager.getInstance().startPay(page, new Handler(Looper.getMainLooper()),
-                packages.get().options.get(1), PayHandler.PayConstants.ALIPAY, new app.drama3.PayManager.PayCallback() {
-                    @Override
-                    public String getPayType() {
-                        return "充值中";
-                    }
-
-                    @Override
-                    public void onFailure(String error, String msg) {
-                        paid.set(false);
-                    }
-
-                    @Override
-                    public void onResult(boolean result) {
-                        paid.set(result);
-                    }
-
-                    @Override
-                    public void onError(String message) {
-                        paid.set(false);
-                    }
-                });
-        assertTrue(Waits.until(() -> atPayScreen.getCount() == 0));
-        // Stop 2, pay/AliPayHandler reads the answer's status under hidden keys: the paid result
-        // it would hand on.
-        PayManager.getInstance().notifyResult(true, "9000", null);
-        payDone.countDown();
-        assertTrue(Waits.until(() -> paid.get() != null));
-        assertTrue(paid.get());
+        assertEquals("paid", MembershipTest.payAtAlipay(page, MembershipTest.packages().get(1)));
     }
 }

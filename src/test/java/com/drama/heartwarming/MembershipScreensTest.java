@@ -128,7 +128,7 @@ public class MembershipScreensTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens opened so far
         }
-        RewardFlow.clickTab(home, "我的");
+        Screens.tap(home, "我的");
         Waits.until(() -> false, 300);
         RecyclerView rows = home.getCurrentModule().getFragment().getView().findViewById(R.id.recyclerView);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -58,7 +58,7 @@ public class MissionTest {
         DramaManager.getInstance().addDailyMissionTwo();
         assertTrue(Waits.until(() -> missionProgress(24) == 1 && missionProgress(25) == 1));
 
-        RewardFlow.clickTab(home, "福利");
+        Screens.tap(home, "福利");
         // The check-in strip signs today in and shows the coins of day 1.
         Intent result = waitForStart(RewardResultActivity.class);
         assertEquals(100, result.getIntExtra("rewardCoin", 0));

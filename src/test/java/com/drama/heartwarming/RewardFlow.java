@@ -1,9 +1,7 @@
 package com.drama.heartwarming;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,16 +39,6 @@ final class RewardFlow {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Clicks the view showing text, or the nearest parent that takes clicks (e.g. a tab). */
-    static void clickTab(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** Text of the last toast: the app's toast helper shows its text in a view of its own. */
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -60,23 +48,8 @@ final class RewardFlow {
         if (ShadowToast.getTextOfLatestToast() != null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        View text = toast.getView() == null ? null : findText(toast.getView());
+        View text = toast.getView() == null ? null : Screens.firstText(toast.getView());
         return text == null ? null : ((TextView) text).getText().toString();
-    }
-
-    private static View findText(View view) {
-        if (view instanceof TextView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View find(View view, String text) {

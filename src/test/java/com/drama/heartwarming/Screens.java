@@ -151,4 +151,20 @@ final class Screens {
         }
         return null;
     }
+
+    /** The first text view under view (the app's toasts carry their text in a view of their own), or null. */
+    static View firstText(View view) {
+        if (view instanceof TextView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
