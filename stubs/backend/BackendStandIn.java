@@ -511,6 +511,15 @@ public final class BackendStandIn {
             return v == null ? "" : String.valueOf(v);
         }
 
+        /** Page page (from 1) of pageSize items; all of them when pageSize is 0. */
+        static <T> List<T> page(List<T> all, int page, int pageSize) {
+            if (pageSize <= 0) {
+                return all;
+            }
+            int from = Math.min(all.size(), (page - 1) * pageSize);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        }
+
         static int num(Map<String, Object> params, String key, int fallback) {
             Object v = params.get(key);
             if (v instanceof Number) return ((Number) v).intValue();
@@ -609,12 +618,7 @@ public final class BackendStandIn {
                     matching.add(new LinkedHashMap<>(drama));
                 }
             }
-            List<Map<String, Object>> slice = matching;
-            if (pageSize > 0) {
-                int from = Math.min(matching.size(), (page - 1) * pageSize);
-                int to = Math.min(matching.size(), from + pageSize);
-                slice = new ArrayList<>(matching.subList(from, to));
-            }
+            List<Map<String, Object>> slice = page(matching, page, pageSize);
             Map<String, Object> model = new LinkedHashMap<>();
             model.put("dramas", slice);
             model.put("items", slice);

@@ -169,11 +169,7 @@ final class DramaEndpoints {
         List<Object> all = (List<Object>) model.get("items");
         int pageSize = BackendStandIn.State.num(params, "ps", 0);
         int page = Math.max(1, BackendStandIn.State.num(params, "pn", 1));
-        List<Object> slice = all;
-        if (pageSize > 0) {
-            int from = Math.min(all.size(), (page - 1) * pageSize);
-            slice = new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
-        }
+        List<Object> slice = BackendStandIn.State.page(all, page, pageSize);
         model.put("items", slice);
         model.put("dramas", slice);
         model.put("list", slice);

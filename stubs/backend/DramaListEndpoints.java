@@ -72,12 +72,7 @@ final class DramaListEndpoints {
         all.sort((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
         int pageSize = BackendStandIn.State.num(params, "ps", 0);
         int page = Math.max(1, BackendStandIn.State.num(params, "pn", 1));
-        List<Map<String, Object>> slice = all;
-        if (pageSize > 0) {
-            int from = Math.min(all.size(), (page - 1) * pageSize);
-            slice = new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
-        }
-        Map<String, Object> model = list(s, slice, params);
+        Map<String, Object> model = list(s, BackendStandIn.State.page(all, page, pageSize), params);
         model.put("total", all.size());
         return model;
     }
@@ -128,11 +123,7 @@ final class DramaListEndpoints {
         }
         int pageSize = BackendStandIn.State.num(params, "pageSize", 0);
         int page = Math.max(1, BackendStandIn.State.num(params, "pageNum", 1));
-        List<Object> slice = items;
-        if (pageSize > 0) {
-            int from = Math.min(items.size(), (page - 1) * pageSize);
-            slice = new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize)));
-        }
+        List<Object> slice = BackendStandIn.State.page(items, page, pageSize);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("items", slice);
         data.put("dramas", slice);
