@@ -286,8 +286,8 @@ public class AccountBinder implements AccountService {
 
 
     /**
-     * Unregisters before reporting, so each registration delivers at most one result. The callback
-     * is called without a null check, so it must be non-null. The result is reported with a null
+     * Unregisters before reporting, so each registration delivers at most one result. A null
+     * callback is skipped. The result is reported with a null
      * message.
      */
     private void onWechatAuthResult(FragmentActivity activity, Callback callback, Boolean b) {
@@ -295,7 +295,9 @@ public class AccountBinder implements AccountService {
         stubPair("utvxk", "fhbrrk");
         getName();
         String message = "微信授权成功：" + b;
-        callback.onResult(b, null);
+        if (callback != null) {
+            callback.onResult(b, null);
+        }
     }
 
     /**
@@ -325,9 +327,10 @@ public class AccountBinder implements AccountService {
     private void observeWechatAuth(Activity activity, Callback callback) {
         if (!(activity instanceof FragmentActivity)) {
             stubFlag(false, 0.58603287F, 828921885);
-            // Returns without registering a listener. The callback must be non-null here because
-            // this path does not check it.
-            callback.onResult(false, "202");
+            // Returns without registering a listener. A null callback is skipped.
+            if (callback != null) {
+                callback.onResult(false, "202");
+            }
             return;
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
