@@ -65,11 +65,11 @@ public class AdResponse {
     }
 
     /**
-     * This is a non-static inner class, so each instance holds a reference to its enclosing
+     * This is a static nested class, so instances hold no reference to an enclosing
      * AdResponse. Width, height and type are plain ints and read 0 when never set. The string
      * fields read null when never set.
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int height;
