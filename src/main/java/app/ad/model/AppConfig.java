@@ -190,7 +190,7 @@ public class AppConfig implements Serializable {
      * and can only be created through one. Its static methods need Java 16 or later, since earlier
      * versions reject static members in inner classes.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
 
         private List<String> channel;// 公共channel 对应的池子加载次序
         /**
@@ -248,7 +248,7 @@ public class AppConfig implements Serializable {
      * One recommended site, given as a url and its packageName. Like the other inner classes, it
      * needs an enclosing AppConfig instance.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
 
         private String url;// 网站推荐数据
         private String packageName;// 网站推荐数据的packageName
@@ -297,7 +297,7 @@ public class AppConfig implements Serializable {
      * 下载页配置信息
      * 
      */
-    public class Download {
+    public class Download implements Serializable {
 
         /**
          * Download-page settings. The counts and times default to 0, and onoff to false, when the
@@ -373,7 +373,7 @@ public class AppConfig implements Serializable {
      * AppConfig. All limits are plain ints that read 0 when absent, and nothing here enforces that
      * they are positive.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         private int displayCount; //sdk内 展示总次数限制
         private int ecpm;// 广告收益率
