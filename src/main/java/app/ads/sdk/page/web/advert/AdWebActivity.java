@@ -256,15 +256,16 @@ public class AdWebActivity extends WebActivity {
                         // selfRef.get() is this activity while it is alive; it serves as the ad
                         // view's context.
                         bannerView = new PopupAdView(selfRef.get(), ad);
+                        final PopupAdView shownBanner = bannerView;
                         bannerView.setListen(new BannerAd.BannerAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Posted so the size is read after layout has measured the banner.
-                                AdWebActivity.this.bannerView.post(() -> reposition(ad));
+                                shownBanner.post(() -> reposition(ad));
                             }
 
                             private void reposition(AdvertModel ad) {
-                                ad.setRealSize(AdWebActivity.this.bannerView.getWidth(), AdWebActivity.this.bannerView.getHeight());
+                                ad.setRealSize(shownBanner.getWidth(), shownBanner.getHeight());
                                 placeholderInt(-2944915427445223387L, true, true);
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                             }
@@ -315,16 +316,17 @@ public class AdWebActivity extends WebActivity {
                     if (!ad.closeAdvert) {
                         placeholderVoid();
                         feedView = new FloatingAdView(selfRef.get(), ad);
+                        final FloatingAdView shownFeed = feedView;
                         feedView.setListen(new FullScreenAdView.FullScreenAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Size is read after layout, then stored on the model before the
                                 // model is sent to the page script.
-                                AdWebActivity.this.feedView.post(() -> reposition(ad));
+                                shownFeed.post(() -> reposition(ad));
                             }
 
                             private void reposition(AdvertModel ad) {
-                                ad.setRealSize(AdWebActivity.this.feedView.getWidth(), AdWebActivity.this.feedView.getHeight());
+                                ad.setRealSize(shownFeed.getWidth(), shownFeed.getHeight());
                                 placeholderText("uedkbj", 2289111885049177845L, "imy", 129582523);
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                             }
