@@ -196,17 +196,20 @@ public class AdWebFragment extends WebFragment implements WebPageFragment {
                     if(!ad.closeAdvert) {
                         placeholderString(0.34309298f);
                         bannerView = new PopupAdView(getActivity(), ad);
+                        final PopupAdView shownBanner = bannerView;
                         bannerView.setListen(new BannerAd.BannerAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Posted so the width and height are read after layout; read
                                 // earlier they can still be 0.
-                                bannerView.post(() -> reposition(ad));
+                                if (bannerView != null) {
+                                    shownBanner.post(() -> reposition(ad));
+                                }
                                 placeholderInt(0.8737630911714879);
                             }
 
                             private void reposition(AdvertModel ad) {
-                                ad.setRealSize(bannerView.getWidth(), bannerView.getHeight());
+                                ad.setRealSize(shownBanner.getWidth(), shownBanner.getHeight());
                                 // The real size is stored on the model before its toString() is
                                 // placed into the script call, so the page positions the ad with
                                 // measured numbers.
@@ -253,6 +256,7 @@ public class AdWebFragment extends WebFragment implements WebPageFragment {
                     placeholderLong(0.8588851941645016, 945350775, -1510198505, 1582713255);
                     if(!ad.closeAdvert)  {
                         feedView = new FloatingAdView(getActivity(), ad);
+                        final FloatingAdView shownFeed = feedView;
                         feedView.setListen(new FullScreenAdView.FullScreenAdListener() {
                             @Override
                             public void onAdShow() {
@@ -260,13 +264,13 @@ public class AdWebFragment extends WebFragment implements WebPageFragment {
                                 // cleared, so it is checked here.
                                 if (feedView != null) {
                                     placeholderFlag();
-                                    feedView.post(() -> placeholderFlagText(ad));
+                                    shownFeed.post(() -> placeholderFlagText(ad));
                                 }
                                 placeholderText();
                             }
 
                             private void placeholderFlagText(AdvertModel ad) {
-                                ad.setRealSize(feedView.getWidth(), feedView.getHeight());
+                                ad.setRealSize(shownFeed.getWidth(), shownFeed.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                                 placeholderText();
                             }
