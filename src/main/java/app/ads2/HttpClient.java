@@ -46,8 +46,14 @@ public final class HttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? "" : body.string();
-                response.close();
+                String text;
+                try {
+                    text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    text = "";
+                } finally {
+                    response.close();
+                }
                 if (listener != null) {
                     listener.onResult(text);
                 }
