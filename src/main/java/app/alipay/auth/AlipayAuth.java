@@ -65,8 +65,8 @@ public class AlipayAuth implements SplashLauncher {
     // 支付宝回调
     private static Handler handler;//支付宝回调线程，仅用于识别回调结果
     /**
-     * Static and built only while null, so every later sign response runs the first runnable
-     * built, with the activity it captured.
+     * Static and rebuilt for every sign response, so each response runs a runnable with the
+     * activity of its own request.
      */
     private static Runnable pendingRunnable; // 授权请求线程
 
@@ -322,6 +322,7 @@ public class AlipayAuth implements SplashLauncher {
                                     // parameter.
                                     setAuthInfo(getAuthInfo()+"&sign="+sign);
                                     Log.e(tag,"startZfbAuth()>> sign:"+getAuthInfo());
+                                    setPendingRunnable(null);
                                     if (getPendingRunnable() ==null){
                                         setPendingRunnable(() -> {
                                             AuthTask authTask = new AuthTask(activity);
