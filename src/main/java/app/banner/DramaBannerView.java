@@ -171,7 +171,7 @@ public class DramaBannerView extends FrameLayout {
                             return ResponseCallbackUtils.getRequestName(this);
                         }
                     });
-        } else {
+        } else if (isAttachedToWindow()) {
             updateItems(pinnedCards);
         }
     }
@@ -226,6 +226,9 @@ public class DramaBannerView extends FrameLayout {
         // This starts at the middle of the list without animating. With 5 cards it opens on item
         // 2, which binds card 2.
         viewPager.setCurrentItem(bindCards.size() / 2, false);
+        if (scrollRunnable != null) {
+            handler.removeCallbacks(scrollRunnable);
+        }
         // A single card gets no auto-scroll, and scrollRunnable stays unset for it.
         if (bindCards.size() > 1) {
             scrollRunnable = () -> scrollToNext();
