@@ -92,7 +92,7 @@ public class HotRecommendView extends FrameLayout {
                     public void onResourceReady(@NonNull @NonNullAnnotation Bitmap resource, @Nullable @NullableAnnotation Transition<? super Bitmap> transition) {
                         // A zero rotation skips creating a second bitmap.
                         if (rotation != 0) {
-                            imageView.setImageBitmap(rotateBitmap(resource, rotation));
+                            imageView.setImageBitmap(rotateBitmap(resource.copy(resource.getConfig(), false), rotation));
                         } else {
                             imageView.setImageBitmap(resource);
                         }
