@@ -187,6 +187,7 @@ public class HotSearchView extends FrameLayout {
                 .addParam("ps", pageSize)
                 .addParam("source", sourceType.getTypeStr())
                 .execute(new RequestService.RequestCallback<ChoicenessResponse>() {
+                    private boolean retrying;
 
                     @Override
                     public Class<ChoicenessResponse> getClazz() {
@@ -206,6 +207,7 @@ public class HotSearchView extends FrameLayout {
                             // in-flight guard in requestData and is skipped.
                             loading = false;
                             pageNo = 1;
+                            retrying = true;
                             requestData();
                             return;
                         }
@@ -226,8 +228,11 @@ public class HotSearchView extends FrameLayout {
 
                     @Override
                     public void onFinish(boolean isSuccess) {
-                        // Clears the in-flight guard after success and failure alike.
-                        loading = false;
+                        // Clears the in-flight guard after success and failure alike, unless a
+                        // page-1 retry now holds it.
+                        if (!retrying) {
+                            loading = false;
+                        }
                     }
                 });
     }
