@@ -285,7 +285,7 @@ public class ApkDownloadService extends Service {
                         }
                         os.flush();
                         traceStep(-70065478);
-                        if (totalLength >= downloadLength) {
+                        if (totalLength < 0 || totalLength == downloadLength) {
                             resultFlag = SUCCESS;
                         }
                     }
