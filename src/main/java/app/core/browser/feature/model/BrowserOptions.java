@@ -113,6 +113,7 @@ public class BrowserOptions implements Serializable {
             copy.hasClose = options.hasClose;
             copy.toolbarStatus = options.toolbarStatus;
             copy.statusBarColor = options.statusBarColor;
+            copy.hasInterceptBackBtn = options.hasInterceptBackBtn;
             return copy;
         }
     }
