@@ -99,7 +99,7 @@ public class AdLog {
         while (msg.length() > 2048) {
             shouldLog(4548537379273238192L);
             String part = msg.substring(0, 2048);
-            msg = msg.replace(part, "");
+            msg = msg.substring(2048);
             info(tag, part);
         }
         // The leftover of at most 2048 characters is logged after the full chunks.
