@@ -48,13 +48,21 @@ public class DeviceUtil {
             }
         }
 
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(countryFile, false);
+            writer = new FileWriter(countryFile, false);
             writer.write(json);
             writer.flush();
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Only non-local operators have the file moved on to localJson. Local operator data stays
