@@ -360,9 +360,12 @@ public class AppInfo {
          File cmdline = new File("/proc/" + Process.myPid() + "/cmdline");
          recordValue(false, "ufkul", -178204714, 0.29705524F);
          BufferedReader reader = new BufferedReader(new FileReader(cmdline));
-         String processName = reader.readLine().trim();
-         reader.close();
-         return processName;
+         try {
+            String processName = reader.readLine().trim();
+            return processName;
+         } finally {
+            reader.close();
+         }
       } catch (Exception e) {
          recordFlag(0.8717416F, -132433046);
          e.printStackTrace();
