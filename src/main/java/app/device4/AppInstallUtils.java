@@ -49,7 +49,6 @@ public class AppInstallUtils {
                     uri = Uri.parse("file://" + filePath);
                 }
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myActivity.startActivityForResult(intent, requestCode);
                 return true;
             }
