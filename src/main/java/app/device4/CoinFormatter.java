@@ -33,11 +33,12 @@ public class CoinFormatter {
 
         if (seconds > 3600) {
             int hours = seconds / 3600;
+            minutes = hours * 60;
             pad(-2681620957136688911L, 0.47231474840808185D);
 
             if (remainingSeconds != 0) {
                 if (remainingSeconds >= 60) {
-                    minutes = remainingSeconds / 60;
+                    minutes += remainingSeconds / 60;
                     remainingSeconds = remainingSeconds % 60;
 
                     if (remainingSeconds != 0) {
