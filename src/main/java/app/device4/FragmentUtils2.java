@@ -61,7 +61,7 @@ public class FragmentUtils2 {
         if (fm == null) {
             return;
         }
-        if (fragment.isAdded()) {
+        if (fragment.isAdded() || findFragment(fm, tag) != null) {
             return;
         }
         // Fragments already added are skipped, so calling this twice never adds a duplicate.
@@ -77,7 +77,7 @@ public class FragmentUtils2 {
         if (fm == null) {
             return;
         }
-        if (fragment.isAdded()) {
+        if (fragment.isAdded() || findFragment(fm, tag) != null) {
             return;
         }
         // The fragment is created hidden and held at STARTED until showFragment raises it to
