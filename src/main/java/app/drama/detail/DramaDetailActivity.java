@@ -98,7 +98,6 @@ public class DramaDetailActivity extends BaseToolbarActivity {
      * A value of 0 means no explicit episode was requested.
      */
     private int initialIndex = 0;
-    private boolean dataLoaded;
     private boolean playStatSent;
     private boolean playReported;
     private boolean isSwitchingDrama = false;
@@ -170,14 +169,13 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                 DPSdk.factory().requestDrama(CollectionUtils.newArrayList(id), new IDPWidgetFactory.DramaCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        // After a switch, dataLoaded is already true, so a failed request keeps
-                        // the current page open instead of closing it.
-                        if (!dataLoaded) exitWithError();
+                        // A failed request closes the page, also after a switch, since no drama
+                        // is set any more.
+                        exitWithError();
                     }
 
                     @Override
                     public void onSuccess(List<? extends DPDrama> list, Map<String, Object> extra) {
-                        dataLoaded = true;
                         drama = (list != null && list.size() > 0) ? list.get(0) : null;
                         if (drama == null) {
                             exitWithError();
