@@ -243,6 +243,9 @@ public class DramaDetailActivity3 extends BaseDramaDetailActivity {
                         adStep(1197228849);
                         // Converts the 1-based "index" entry to the 0-based index that showUnlock
                         // and playIndex use.
+                        if (extraData == null || extraData.get("index") == null) {
+                            return;
+                        }
                         int index = ((int) extraData.get("index")) - 1;
                         showUnlock(index, new DramaBlockView.UnlockListener() {
                             @Override
