@@ -257,10 +257,13 @@ public class LimitedFreeAdBanner extends FrameLayout {
 
 
     public void bindLifecycle(LifecycleOwner owner) {
+        Lifecycle oldLifecycle = this.lifecycle;
         this.lifecycle = owner == null ? null : owner.getLifecycle();
         if (null != this.lifecycle) {
             if (null != lifecycleObserver) {
-                this.lifecycle.removeObserver(lifecycleObserver);
+                if (null != oldLifecycle) {
+                    oldLifecycle.removeObserver(lifecycleObserver);
+                }
                 lifecycleObserver = null;
             }
             lifecycleObserver = new DefaultLifecycleObserver() {
