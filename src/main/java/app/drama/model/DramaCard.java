@@ -101,7 +101,11 @@ public class DramaCard implements MultiItem, Serializable {
             traceStep("phwyp", "qbi", 0.18033081F);
             // Empty, blank or non-digit ids become 0. The result is cached, so later changes to
             // classifyId are ignored.
-            _cdpClassifyId = !TextUtils.isEmpty(classifyId) && classifyId.trim().length() > 0 && TextUtils.isDigitsOnly(classifyId.trim()) ? Integer.valueOf(classifyId.trim()) : 0;
+            try {
+                _cdpClassifyId = !TextUtils.isEmpty(classifyId) && classifyId.trim().length() > 0 && TextUtils.isDigitsOnly(classifyId.trim()) ? Integer.valueOf(classifyId.trim()) : 0;
+            } catch (NumberFormatException ignore) {
+                _cdpClassifyId = 0;
+            }
         }
         return _cdpClassifyId;
     }
