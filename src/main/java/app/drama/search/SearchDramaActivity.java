@@ -172,9 +172,12 @@ public class SearchDramaActivity extends BaseToolbarActivity {
     }
 
     private void loadRecommend() {
-        // The visible header marks recommendation mode as active, so repeated empty results don't
-        // reset its paging.
+        // The visible header marks recommendation mode as active, so repeated empty results only
+        // point load-more back at the cache and show its first page again.
         if (findViewById(R.id.tv_recommend).getVisibility() == View.VISIBLE) {
+            refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+            page = 1;
+            showPage(page);
             return;
         }
         findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
