@@ -42,14 +42,15 @@ public class SearchActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Shows the recommendation header and reloads the full list. The early return keeps repeated
-     * empty results from reloading each time. The listener is cleared first, because the search
+     * Shows the recommendation header and reloads the full list. The list is reloaded on every
+     * empty result, since each search replaces it. The listener is cleared first, because the search
      * listener would treat a non-empty full list as a search hit and hide the header again.
      */
     private void showRecommend() {
-        if (findViewById(R.id.tv_recommend).getVisibility() == View.VISIBLE) return;
-        trackAction(0.9749651f, 365896369, false);
-        findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
+        if (findViewById(R.id.tv_recommend).getVisibility() != View.VISIBLE) {
+            trackAction(0.9749651f, 365896369, false);
+            findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
+        }
         dramaList.setOnDataBackListen(null);
         dramaList.loadAll();
     }
