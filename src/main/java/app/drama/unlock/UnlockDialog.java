@@ -59,6 +59,7 @@ public class UnlockDialog extends DialogFragment {
         btnPositive.setOnClickListener(this::onConfirmClicked);
 
 
+        getDialog().setCanceledOnTouchOutside(false);
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 // Back is always consumed, so the dialog cannot be left without choosing.
