@@ -299,6 +299,8 @@ public class DramaUploadActivity extends BasePlayletManageActivity {
 
             TextView textView = findViewById(R.id.tv_desc);
             textView.setText(String.format("共%d条数据, 总短剧数：%s, 需被删除短剧数：%s", channelDataList.size() + playlets.size(), channelDataList.size(), playlets.size()));
+        } else {
+            loading = false;
         }
     }
 
