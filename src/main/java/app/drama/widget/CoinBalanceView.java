@@ -155,9 +155,17 @@ public class CoinBalanceView extends FrameLayout implements LifecycleOwner {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A lifecycle ended by an earlier detach is replaced, and the coin listener is added again.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         // Attach only reaches CREATED; window visibility then moves the lifecycle to
         // STARTED/RESUMED and back.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            observeCoins();
+        }
     }
 
     @Override
