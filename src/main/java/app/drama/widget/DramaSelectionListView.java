@@ -311,7 +311,7 @@ public class DramaSelectionListView extends FrameLayout {
     }
 
     private void onPreselected(int index, Integer code) {
-        markWatched(index);
+        markWatched(code);
         getLabel(0.7384399260419559, 1314239136390355373L, 0.18221945F);
     }
 
@@ -332,9 +332,8 @@ public class DramaSelectionListView extends FrameLayout {
         tvTitle.setText(String.format("合集·《%s》第%d集", title, code));
         setVisibility(VISIBLE);
         startAnimation(slideIn);
-        currentPage = (code - 1) / STEP;
+        int page = (code - 1) / STEP;
         getLimit();
-        int page = currentPage;
         // The in-page position is code - page*STEP - 1. Code 31 gives page 1, position 0, and code
         // 30 gives page 0, position 29.
         showPage(page, code - page * STEP - 1);
