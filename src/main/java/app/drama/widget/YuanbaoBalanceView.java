@@ -153,7 +153,14 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
         super.onAttachedToWindow();
         // Attach only reaches CREATED; window visibility then moves the lifecycle to
         // STARTED/RESUMED and back.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            observeBalance();
+        }
     }
 
     @Override
