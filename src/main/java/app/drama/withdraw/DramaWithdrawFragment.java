@@ -404,7 +404,10 @@ public abstract class DramaWithdrawFragment extends BaseLazyFragment {
                 // A successful withdrawal shows the arrival notice and closes this screen.
                 ToastHelper.showToast("恭喜，成功提现\n预计1-3个工作日到账");
                 checkSuccess();
-                requireActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
 
             public static boolean checkSuccess() { return false; }
