@@ -90,9 +90,17 @@ public class YuanbaoBalanceView extends FrameLayout implements LifecycleOwner {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         // Attaching only reaches CREATED. Window visibility then moves the state to RESUMED or
         // back to CREATED.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached) {
+            // Observers dropped on detach are registered again.
+            DramaManager.getInstance().isWithdrawShow(this::bindLoginState);
+        }
     }
     @Override
     public void onDetachedFromWindow() {
