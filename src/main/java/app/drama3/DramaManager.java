@@ -408,10 +408,8 @@ public class DramaManager {
                     public void onSuccess(JSONObject data) {
                         if (callback != null) {
                             // Only a "message" of "success" reports true. Any other successful
-                            // answer leaves the callback uncalled.
-                            if ("success".equals(data.optString("message"))) {
-                                callback.onResult(true);
-                            }
+                            // answer, or a null body, reports false.
+                            callback.onResult(data != null && "success".equals(data.optString("message")));
                         }
                     }
 
