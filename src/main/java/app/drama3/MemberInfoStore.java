@@ -188,6 +188,7 @@ public class MemberInfoStore {
         if (!TextUtils.isEmpty(dramaStrategy)) {
             ArrayList<String> arrayList = CollectionUtils.newArrayList(dramaStrategy.split(","));
             sourceTypes = arrayList;
+            typeStr = "";
             CollectionUtils.forAllDo(arrayList, new CollectionUtils.Closure<String>() {
                 @Override
                 public void execute(int i, String code) {
