@@ -38,6 +38,8 @@ public class BouncingFloatLayout extends RelativeLayout {
 
     private LifecycleObserver lifecycleObserver;
 
+    private Lifecycle boundLifecycle;
+
     /** 是否向上运动 */
     private boolean bouncingUp;
 
@@ -63,13 +65,13 @@ public class BouncingFloatLayout extends RelativeLayout {
     private boolean detached;
 
     /**
-     * At x 0 the next leg heads to the right edge, and at the right edge it heads to
+     * At movingRange.left the next leg heads to the right edge, and at the right edge it heads to
      * movingRange.left. Anywhere else the direction is kept.
      */
     private void updateTargetX() {
         int viewWidth = getWidth();
         float x = getX();
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingRight = false;
         }
         if (x == movingRange.right - viewWidth) {
@@ -98,7 +100,9 @@ public class BouncingFloatLayout extends RelativeLayout {
         } else {
             moveToCorner();
         }
-        setVisibility(VISIBLE);
+        stopped = false;
+        detached = true;
+        super.setVisibility(VISIBLE);
         startAnimation();
     }
 
@@ -128,7 +132,7 @@ public class BouncingFloatLayout extends RelativeLayout {
     private void onBounceUpdate(int width, ValueAnimator animation) {
         int newAngle = (int) animation.getAnimatedValue();
         setX(newAngle);
-        int horizontalDistance = movingRight ? width - newAngle : newAngle - startX;
+        int horizontalDistance = movingRight ? startX - newAngle : newAngle - startX;
         int newY = (int) (bouncingUp ? startY - (horizontalDistance / Math.tan(Math.toRadians(angle))) :
                 startY + (horizontalDistance / Math.tan(Math.toRadians(angle))));
         setY(newY);
@@ -218,9 +222,20 @@ public class BouncingFloatLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopAnimation();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
     }
 
     public BouncingFloatLayout(@NonNull Context context) {
@@ -300,7 +315,7 @@ public class BouncingFloatLayout extends RelativeLayout {
 
         // Only one observer is kept per view.
         if (lifecycleObserver != null){
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
 
@@ -308,6 +323,7 @@ public class BouncingFloatLayout extends RelativeLayout {
             onLifecycleEvent(owner, event);
         };
 
+        boundLifecycle = lifecycle;
         lifecycle.addObserver(lifecycleObserver);
     }
 
