@@ -112,6 +112,13 @@ public class DramaHistoryView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        // 重新挂载时恢复监听
+        if (activityCallbacks != null) {
+            ActivityUtils.removeActivityLifecycleCallbacks(activityCallbacks);
+            ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks);
+        }
+        if (lifecycle != null && lifecycleObserver != null)
+            lifecycle.addObserver(lifecycleObserver);
     }
 
     @Override
@@ -129,15 +136,16 @@ public class DramaHistoryView extends FrameLayout {
 
     /** 绑定生命周期 */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        // 解绑之前的
+        if (lifecycleObserver != null) {
+            if (lifecycle != null)
+                lifecycle.removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
+
         lifecycle = lifecycleOwner == null ? null : lifecycleOwner.getLifecycle();
         if (lifecycle == null) {
             return;
-        }
-
-        // 解绑之前的
-        if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
-            lifecycleObserver = null;
         }
 
         lifecycleObserver = new LifecycleObserver() {
