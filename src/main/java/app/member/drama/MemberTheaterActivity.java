@@ -34,9 +34,11 @@ public class MemberTheaterActivity extends BaseToolbarActivity {
     public void initContent(@Nullable @NullableAnnotation Bundle bundle) {
         BarUtils.setStatusBarLightMode(activityRef.get(), true);
         constTag();
-        // Each call adds a new fragment instance under the same fixed tag into fl_container. The
-        // status bar is switched to light mode first.
-        QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(),  "oiwhsttph7");
+        // A new fragment instance is added under the same fixed tag into fl_container only when no
+        // saved state exists. The status bar is switched to light mode first.
+        if (bundle == null) {
+            QfqFragmentUtil.add(activityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(),  "oiwhsttph7");
+        }
     }
 
     public static void noOp(float f, int i, float f1, long l) {
