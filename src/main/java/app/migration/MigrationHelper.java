@@ -10,6 +10,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 数据库升级：先把各表数据复制到临时表，按新结构重建所有表，再把两边都有的列复制回来。
@@ -65,22 +66,49 @@ public final class MigrationHelper {
         List<String> newColumns = getColumns(db, table);
         List<String> oldColumns = getColumns(db, temp);
         List<String> common = new ArrayList<>();
+        List<String> values = new ArrayList<>();
         for (String column : newColumns) {
             if (oldColumns.contains(column)) {
                 common.add("\"" + column + "\"");
+                values.add("\"" + column + "\"");
             }
         }
         try {
             if (!common.isEmpty()) {
-                String columns = TextUtils.join(",", common);
-                db.execSQL("INSERT INTO \"" + table + "\" (" + columns + ") SELECT " + columns
-                        + " FROM \"" + temp + "\"");
+                addNotNullDefaults(db, table, oldColumns, common, values);
+                db.execSQL("INSERT INTO \"" + table + "\" (" + TextUtils.join(",", common) + ") SELECT "
+                        + TextUtils.join(",", values) + " FROM \"" + temp + "\"");
             }
         } catch (Exception e) {
-            // A new NOT NULL column without a value in the old rows: the old rows are dropped.
+            // Any other failure is logged, and the old rows of this table are dropped.
             Log.e(TAG, "restore " + table + " failed", e);
         } finally {
             db.execSQL("DROP TABLE IF EXISTS \"" + temp + "\"");
+        }
+    }
+
+    /**
+     * A new NOT NULL column without a default gets 0 ('' for a text column), so the old rows still
+     * fit the new table.
+     */
+    private static void addNotNullDefaults(Database db, String table, List<String> oldColumns,
+                                           List<String> columns, List<String> values) {
+        Cursor cursor = null;
+        try {
+            // table_info rows: cid, name, type, notnull, dflt_value, pk
+            cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null);
+            while (cursor != null && cursor.moveToNext()) {
+                String name = cursor.getString(1);
+                if (!oldColumns.contains(name) && cursor.getInt(3) == 1 && cursor.isNull(4)
+                        && cursor.getInt(5) == 0) {
+                    columns.add("\"" + name + "\"");
+                    values.add(cursor.getString(2).toUpperCase(Locale.US).contains("TEXT") ? "''" : "0");
+                }
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
