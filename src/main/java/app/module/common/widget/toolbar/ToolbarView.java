@@ -88,9 +88,9 @@ public class ToolbarView extends LinearLayout {
     public ToolbarView(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(baseContext, attrs, defStyleAttr, defStyleRes);
         // 布局可通过 android:layout 属性替换
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResourcesCommon.layout.pub_toolbar_view), this);
+        LayoutInflater.from(getContext()).inflate(attrs == null ? AppResourcesCommon.layout.pub_toolbar_view : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResourcesCommon.layout.pub_toolbar_view), this);
         TextView tv = getTitleTv();
-        if (tv != null) {
+        if (tv != null && attrs != null) {
             // A resource reference wins. Otherwise the literal text is used, which is null when
             // the attribute is absent.
             int textId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
