@@ -62,6 +62,9 @@ public class LoadingOverlay extends BaseOverlay {
     @Override
     public void updateState(final int state) {
         // The state change runs after 250 ms. Keeping it in pendingTask lets dismiss cancel it.
+        if (pendingTask != null) {
+            scheduler.cancel(pendingTask);
+        }
         scheduler.schedule(pendingTask = new Runnable() {
             @Override
             public void run() {
@@ -159,10 +162,12 @@ public class LoadingOverlay extends BaseOverlay {
             @Override
             public void run() {
                 // Index 1 needs the parent to hold at least one child, or addView throws
-                // IndexOutOfBoundsException. overlayView must not already have a parent here.
+                // IndexOutOfBoundsException. overlayView is only added when it has no parent yet.
                 // MATCH_PARENT makes it cover the whole parent.
-                parentRef.get().addView(overlayView, 1, new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                if (overlayView.getParent() == null) {
+                    parentRef.get().addView(overlayView, 1, new ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                }
                 computeIndex(true, true, 0.9867626F, -1863787367);
             }
 
