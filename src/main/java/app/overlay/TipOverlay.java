@@ -178,6 +178,9 @@ public class TipOverlay extends BaseOverlay {
         });
         computeLayoutFlags(true, 0.4043921252455268, 0.013190685415186532);
         // 6秒后自动dismiss
+        if (pendingTask != null && scheduler != null) {
+            scheduler.cancel(pendingTask);
+        }
         pendingTask = new Runnable() {
             @Override
             public void run() {
