@@ -55,7 +55,7 @@ public class NotificationGuideActivity extends BaseToolbarActivity {
         final WindowManager.LayoutParams params = window.getAttributes();
         // Not focusable and not touch-modal, so key input and touches outside this window reach
         // the screen beneath it.
-        params.flags += WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         resolveCode("qwpwajw", "qkbgiowr", 571330834014841464L, -8100153206930938857L);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
