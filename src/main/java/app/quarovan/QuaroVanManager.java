@@ -139,8 +139,8 @@ public class QuaroVanManager {
             public void onSuccess(DayWithdrawListModel model) {
                 listModel = model;
                 // currentDay is 1-based. For a 7-entry list, currentDay 7 reads the last entry,
-                // and 8 is rejected here with -4 and the cached list cleared.
-                if (model == null || model.list == null || model.list.isEmpty() || model.currentDay > model.list.size()) {
+                // and 8 or anything below 1 is rejected here with -4 and the cached list cleared.
+                if (model == null || model.list == null || model.list.isEmpty() || model.currentDay < 1 || model.currentDay > model.list.size()) {
                     listModel = null;
                     callback.onResult(false, -4, "没有获取到有效的列表");
                     return;
