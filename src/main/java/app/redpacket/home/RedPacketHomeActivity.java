@@ -361,7 +361,7 @@ public class RedPacketHomeActivity extends BaseSplashActivity {
                             userType = Integer.valueOf(parts[1]);
                     }
 
-                    if (TextUtils.isEmpty(userId)) {
+                    if (!TextUtils.isEmpty(userId)) {
                         String finalUserId = userId;
                         int finalUserType = userType;
                         SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
