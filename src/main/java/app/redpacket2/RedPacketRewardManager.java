@@ -554,7 +554,7 @@ public class RedPacketRewardManager {
                         if (needReset) {
                             resetRound();
 
-                            handler.postDelayed(this::retryRequest, 1000);
+                            obtainHandler().postDelayed(this::retryRequest, 1000);
                         } else {
                             // Undoes the increment from onAnimationEnd so the failed round is
                             // played again.
