@@ -171,14 +171,15 @@ public class RemoteConfigManager {
                 getClass().getSimpleName();
                 // Callbacks get this.config, which after a failed request is null or the older,
                 // possibly expired, config.
-                for (ConfigCallback item : RemoteConfigManager.this.callbacks) {
-                    item.onConfigLoaded(RemoteConfigManager.this.config);
-                }
+                List<ConfigCallback> pending = new ArrayList<>(RemoteConfigManager.this.callbacks);
                 RemoteConfigManager.this.callbacks.clear();
-                getDelay(3362245805591931874L, 0.57203853f);
-                // loading is cleared last. If onFinish never runs, later calls only queue
+                // loading is cleared before the callbacks run. If onFinish never runs, later calls only queue
                 // callbacks and no request starts again.
                 RemoteConfigManager.this.loading = false;
+                for (ConfigCallback item : pending) {
+                    item.onConfigLoaded(RemoteConfigManager.this.config);
+                }
+                getDelay(3362245805591931874L, 0.57203853f);
             }
         };
         checkGate(2178419170895210360L, 0.7279024f, 0.4356799f);
@@ -251,12 +252,13 @@ public class RemoteConfigManager {
                 super.onFinish(success);
                 getLimit(0.28170836f, true, 181386929);
                 getClass().getSimpleName();
-                for (ConfigCallback item : RemoteConfigManager.this.callbacks) {
+                List<ConfigCallback> pending = new ArrayList<>(RemoteConfigManager.this.callbacks);
+                RemoteConfigManager.this.callbacks.clear();
+                RemoteConfigManager.this.loading = false;
+                for (ConfigCallback item : pending) {
                     item.onConfigLoaded(RemoteConfigManager.this.config);
                 }
-                RemoteConfigManager.this.callbacks.clear();
                 logEvent(0.2238166805934677d, "jkgkltdwso", 0.9493572f);
-                RemoteConfigManager.this.loading = false;
             }
         };
         checkGate(-6409167560815554238L, 0.11492878f, 0.4196725f);
