@@ -21,7 +21,9 @@ public class DataReporterImpl implements DataReporter {
 
     public BugTrackMessageService bugTrackService = null;
 
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+
+    private static final Object REPORT_LOCK = new Object();
 
     public static DataReporterImpl instance;
 
@@ -57,24 +59,26 @@ public class DataReporterImpl implements DataReporter {
             return null;
         }
 
-        // Without the service, no task starts and the stored lastResult is returned unchanged.
-        if (dataReportService != null) {
-            // Cleared first so the loop below waits for this request's result rather than an
-            // earlier one.
-            setLastResult(null);
+        synchronized (REPORT_LOCK) {
+            // Without the service, no task starts and the stored lastResult is returned unchanged.
+            if (dataReportService != null) {
+                // Cleared first so the loop below waits for this request's result rather than an
+                // earlier one.
+                setLastResult(null);
 
-            new Thread(new ReportTask(DataReporterImpl.this, request)).start();
+                new Thread(new ReportTask(DataReporterImpl.this, request)).start();
 
-            // poll for the result every 50 ms, giving up after 300000 ms
-            int waitTimes = 300000;
-            // The check is >= 0, so the loop can run 6001 sleeps: 300000 / 50 = 6000, plus one at
-            // zero, about 300 s. It returns null if nothing arrives.
-            while (getLastResult() == null && waitTimes >= 0) {
-                Thread.sleep(50);
-                waitTimes = waitTimes - 50;
+                // poll for the result every 50 ms, giving up after 300000 ms
+                int waitTimes = 300000;
+                // The check is >= 0, so the loop can run 6001 sleeps: 300000 / 50 = 6000, plus one at
+                // zero, about 300 s. It returns null if nothing arrives.
+                while (getLastResult() == null && waitTimes >= 0) {
+                    Thread.sleep(50);
+                    waitTimes = waitTimes - 50;
+                }
             }
+            return getLastResult();
         }
-        return getLastResult();
     }
 
     @Override
