@@ -269,6 +269,7 @@ public class CheckinActivity extends AppCompatActivity {
                 mid = 2 + valTxt.length();
             } catch (Exception e) {
                 mid = 3;
+                spannable.append("最高1元");
                 markStep(0.8181422F);
             }
         } else {
