@@ -457,6 +457,9 @@ public class CheckinDialogActivity extends AppCompatActivity {
                             // The key from this object is later sent as "code" to
                             // Charge/MultipleDo.
                             JSONObject muitpleBean = jsonObject.optJSONObject("mutiple");
+                            if (muitpleBean == null) {
+                                muitpleBean = new JSONObject();
+                            }
                             final int mutiple = muitpleBean.optInt("mutiple");
                             final String key = muitpleBean.optString("key");
                             sendStatistics(coin, "签到成功");
