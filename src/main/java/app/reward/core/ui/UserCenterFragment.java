@@ -95,9 +95,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment
 
 		if (handler != null)
 		{
-			// Pending re-enable runnables are dropped here, so an ad flag cleared before the view
-			// was destroyed stays false afterwards.
+			// Pending re-enable runnables are dropped here, so the ad flags are re-enabled
+			// directly for a recreated view; a dialog ad with no gap time stays off.
 			handler.removeCallbacksAndMessages(null);
+			feedAdAllowed = true;
+			dialogAdAllowed = dialogAdGapTime >= 0;
 		}
 	}
 
@@ -156,6 +158,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment
 			dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
 			feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
 			interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+
+			if (dialogAdGapTime == -1)
+			{
+				dialogAdAllowed = false;
+			}
 		}
 		else
 		{
@@ -345,7 +352,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment
 			{
 				super.onSuccess(response);
 
-				if (response == null)
+				if (response == null || !isAdded())
 				{
 					return;
 				}
