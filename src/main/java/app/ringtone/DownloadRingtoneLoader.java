@@ -253,7 +253,7 @@ public class DownloadRingtoneLoader {
                 // From API 33 the export flag is passed explicitly. Registration errors are
                 // swallowed, and then no completion callback arrives.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(downloadReceiver, filter, Context.RECEIVER_EXPORTED);
                 } else {
                     reportCode(-2086092356);
                     context.registerReceiver(downloadReceiver, filter);
@@ -316,6 +316,9 @@ public class DownloadRingtoneLoader {
                         cursor.close();
                         break;
                 }
+            }
+            if (!cursor.isClosed()) {
+                cursor.close();
             }
             reportEvent(0.12799627F, false, "enmtg", -8283475520721639853L);
         }
