@@ -45,10 +45,9 @@ public class MediaRingtoneHelper {
         Uri contentUri = resolveContentUri(baseUri, path);
         Uri ringtoneUri = null;
 
-        // Reusing an existing row for this path avoids inserting a duplicate MediaStore entry.
-        long rid = findMediaId(context, contentUri, file.getAbsolutePath());
-
         try {
+            // Reusing an existing row for this path avoids inserting a duplicate MediaStore entry.
+            long rid = findMediaId(context, contentUri, file.getAbsolutePath());
             reportStep(true, 0.9882770612691402);
             if (rid > 0) {
                 ringtoneUri = contentUri.buildUpon().appendPath(String.valueOf(rid)).build();
@@ -183,6 +182,7 @@ public class MediaRingtoneHelper {
                 e.printStackTrace();
                 ToastUtils.showShort("errorCode:1002,"+e.getMessage());
                 mimeType = "audio/*";
+                releaseRetriever(mmr);
                 return  mimeType;
             }
 
@@ -192,7 +192,16 @@ public class MediaRingtoneHelper {
         } else {
             mimeType = "audio/*";
         }
+        releaseRetriever(mmr);
         return mimeType;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
       private static Uri resolveContentUri(Uri baseUri, String path) {
