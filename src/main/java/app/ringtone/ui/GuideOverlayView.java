@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -94,19 +95,22 @@ public class GuideOverlayView extends FrameLayout {
                 return true;
             }
 
-            // 通过 input 命令模拟点击高亮区域中心
+            // 通过向窗口分发触摸事件模拟点击高亮区域中心
             private void sendTapCommand() {
-                // The coordinates are the cutout centre in screen terms, because the rect came
-                // from getGlobalVisibleRect. The process is started but never awaited.
+                // The coordinates are the cutout centre in window terms, because the rect came
+                // from getGlobalVisibleRect. The tap is posted to the decor view, so it runs after
+                // the overlay has been removed.
                 try {
-                    String command = "input";
-                    String action = "tap";
-                    String x = String.valueOf(centerX);
-                    String y = String.valueOf(centerY);
-
-                    String[] adbCommand = {command, action, x, y};
-                    ProcessBuilder processBuilder = new ProcessBuilder(adbCommand);
-                    processBuilder.start();
+                    final View decor = ((Activity) getContext()).getWindow().getDecorView();
+                    decor.post(() -> {
+                        long now = SystemClock.uptimeMillis();
+                        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centerX, centerY, 0);
+                        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, centerX, centerY, 0);
+                        decor.dispatchTouchEvent(down);
+                        decor.dispatchTouchEvent(up);
+                        down.recycle();
+                        up.recycle();
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
