@@ -77,7 +77,7 @@ public class RingtoneListFragment extends BaseLazyFragment {
                     // scheme, startActivity throws; the catch then returns true, so the link is
                     // neither opened nor loaded. A null url also lands in the catch.
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("mailto://") || url.startsWith("tel:")
+                            || url.startsWith("mailto:") || url.startsWith("tel:")
                             || url.startsWith("dianping://") || url.startsWith("tbopen://")
                             || url.startsWith("openapp.jdmobile://") || url.startsWith("tmast://")
                             || url.startsWith("pinduoduo://")) {
