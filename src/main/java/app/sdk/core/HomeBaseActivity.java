@@ -435,6 +435,9 @@ public abstract class HomeBaseActivity extends FragmentActivity implements Splas
             loadBanner();
         }
         firstResume = false;
+        if (rewardStartTime != 0) {
+            rewardStartTime = System.currentTimeMillis();
+        }
         // Reward timing and wallet requests start only once the home page has been marked shown.
         if (!homeShown) {
             return;
