@@ -154,9 +154,9 @@ public abstract class ShareHelper {
       // and the default icon is used instead.
       try {
           URL url = new URL(imageUrl);
-          InputStream is = url.openStream();
-          bmp = BitmapFactory.decodeStream(is);
-          is.close();
+          try (InputStream is = url.openStream()) {
+              bmp = BitmapFactory.decodeStream(is);
+          }
       } catch (Exception e) {
           e.printStackTrace();
       }
