@@ -128,22 +128,24 @@ public class SolveVikManager implements AppInitializer2 {
         // A privacy controller is added only when customConfig holds a "privacyConfig" object.
         JSONObject privacyConfig = customConfig != null ? customConfig.optJSONObject("privacyConfig") : null;
         if (privacyConfig != null) {
-            builder.privacyController(buildPrivacyController(privacyConfig));
+            builder.privacyController(buildPrivacyController(privacyConfig, optFlag(customConfig, "isTeenagerMode")));
         }
 
         DPSdkConfig solveVikConfig = builder.build();
 
-        // This flag is read from the top level of customConfig, not from privacyConfig, and is
-        // false when absent.
+        // This flag is read from the top level of customConfig and is false when absent. A
+        // privacyConfig object's own isTeenagerMode key, when present, takes its place.
         boolean isTeenagerMode = optFlag(customConfig, "isTeenagerMode");
         Logger.info("青少年模式:" + isTeenagerMode);
 
-        solveVikConfig.setPrivacyController(new IDPPrivacyController() {
-            @Override
-            public boolean isTeenagerMode() {
-                return isTeenagerMode;
-            }
-        });
+        if (privacyConfig == null) {
+            solveVikConfig.setPrivacyController(new IDPPrivacyController() {
+                @Override
+                public boolean isTeenagerMode() {
+                    return isTeenagerMode;
+                }
+            });
+        }
 
         // An exception from init or start counts as a failed start and takes the same retry path.
         try {
@@ -219,7 +221,7 @@ public class SolveVikManager implements AppInitializer2 {
                 .setGeneralAppId(sdkConfig.init.app_id);
     }
 
-    private IDPPrivacyController buildPrivacyController(JSONObject privacyConfig) {
+    private IDPPrivacyController buildPrivacyController(JSONObject privacyConfig, boolean teenagerMode) {
         return new IDPPrivacyController() {
             @Override
             public boolean isCanUsePhoneState() {
@@ -260,12 +262,12 @@ public class SolveVikManager implements AppInitializer2 {
 
             @Override
             public boolean isCanUseAndroidId() {
-                return optBoolean(privacyConfig, "isCanUsePhoneState", true);
+                return optBoolean(privacyConfig, "isCanUseAndroidId", true);
             }
 
             @Override
             public boolean isTeenagerMode() {
-                return optBoolean(privacyConfig, "isTeenagerMode", super.isTeenagerMode());
+                return optBoolean(privacyConfig, "isTeenagerMode", teenagerMode);
             }
 
             @Override
