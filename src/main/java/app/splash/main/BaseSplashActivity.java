@@ -763,8 +763,8 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
             // The payload is Base64 of a JSON object. Only actionType "switchTab" acts: it stores
             // actionValue for the tab observer registered in initAfterSplash, which opens it
             // through openPage.
-            payloadParam = new String(Base64.decode(payloadParam, Base64.DEFAULT));
             try {
+                payloadParam = new String(Base64.decode(payloadParam, Base64.DEFAULT));
                 JSONObject payload = new JSONObject(payloadParam);
                 String actionType = payload.optString("actionType");
                 if ("switchTab".equals(actionType)) {
@@ -772,7 +772,7 @@ public abstract class BaseSplashActivity extends HomeBaseActivity {
                     BottomTabManager.getInstance().putValue(payload.optString("actionValue"));
                 }
                 logStep("oplx", 1620834059, "egurywg");
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
