@@ -468,7 +468,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
                 && isWindowTranslucent()) {
             resetScreenOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -793,6 +793,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
                     ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             result = (Boolean) isTranslucentOrFloatingMethod.invoke(null, array);
+            array.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         }
         catch (Exception e) {
