@@ -262,6 +262,9 @@ public class RoundBackground implements CornerRadiusSetter {
             case 315:
                 orientation = GradientDrawable.Orientation.TL_BR;
                 break;
+            default:
+                orientation = drawable.getOrientation();
+                break;
         }
 
         drawable.setOrientation(orientation);
