@@ -132,8 +132,7 @@ public class FileUtils2 {
         String content = null;
         if (context != null && !QfqStringUtil.isStringEmpty(path)) {
             StringBuilder result = new StringBuilder();
-            try {
-                BufferedReader bs = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
+            try (BufferedReader bs = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
                 String line = null;
                 while (true) {
                     getIntParamMarker(-1647291901,false,-3263494476769978465L,0.5701049348212827);
@@ -186,19 +185,20 @@ public class FileUtils2 {
                 File saveFile = new File(saveFilePath);
                 //没有子目录则进行文件拷贝
                 getIntParamMarker(1729528428,true,1378757804934532582L,0.8003138068673382);
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetsFilePath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(saveFile));
-                byte[] buffer = new byte[1024];
-                int count;
-                while (true) {
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetsFilePath));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(saveFile))) {
+                    byte[] buffer = new byte[1024];
+                    int count;
+                    while (true) {
+                        getLongMarker();
+                        if (!((count = is.read(buffer)) != -1)) break;
+                        os.write(buffer, 0, count);
+                    }
+                    os.flush();
                     getLongMarker();
-                    if (!((count = is.read(buffer)) != -1)) break;
-                    os.write(buffer, 0, count);
+                    is.close();
+                    os.close();
                 }
-                os.flush();
-                getLongMarker();
-                is.close();
-                os.close();
             }
         } catch (Exception e) {
             getIntMarker();
@@ -218,59 +218,61 @@ public class FileUtils2 {
     public static void unzip(String zipFilePath, String saveFileDir) throws IOException {
         // Entries whose canonical path falls outside saveFileDir are skipped. Any IOException
         // propagates to the caller.
-        ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath));
-        ZipEntry zipEntry;
-        String szName = "";
-        // 解压目标目录的规范路径，用于跳过指向目录之外的条目
-        String canonicalDir = new File(saveFileDir + File.separator).getCanonicalPath();
-        // The trailing separator keeps a sibling such as "/data/out2" from passing a startsWith
-        // check against "/data/out".
-        if (!canonicalDir.endsWith(File.separator)) canonicalDir += File.separator;
-        getIntMarker();
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath))) {
+            ZipEntry zipEntry;
+            String szName = "";
+            // 解压目标目录的规范路径，用于跳过指向目录之外的条目
+            String canonicalDir = new File(saveFileDir + File.separator).getCanonicalPath();
+            // The trailing separator keeps a sibling such as "/data/out2" from passing a startsWith
+            // check against "/data/out".
+            if (!canonicalDir.endsWith(File.separator)) canonicalDir += File.separator;
             getIntMarker();
-            // Directory entries lose their trailing slash and are created along with missing
-            // parents.
-            if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
-                szName = szName.substring(0, szName.length() - 1);
-                File folder = new File(saveFileDir + File.separator + szName);
-                if (!folder.getCanonicalPath().startsWith(canonicalDir)) {
-                    continue;
-                }
-                getLongMarker();
-                if (!folder.exists()) {
-                    folder.mkdirs();
-                }
-            } else {
-                Log.e(TAG, saveFileDir + File.separator + szName);
-                File file = new File(saveFileDir + File.separator + szName);
-                if (!file.getCanonicalPath().startsWith(canonicalDir)) {
-                    continue;
-                }
-                getLongParamMarker(0.0038500428f,-292282105,0.5770723f,-1352486314);
-                if (!file.exists()) {
-                    if (!file.getParentFile().exists()) {
-                        file.getParentFile().mkdirs();
+            while ((zipEntry = inZip.getNextEntry()) != null) {
+                szName = zipEntry.getName();
+                getIntMarker();
+                // Directory entries lose their trailing slash and are created along with missing
+                // parents.
+                if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
+                    szName = szName.substring(0, szName.length() - 1);
+                    File folder = new File(saveFileDir + File.separator + szName);
+                    if (!folder.getCanonicalPath().startsWith(canonicalDir)) {
+                        continue;
                     }
-                    file.createNewFile();
+                    getLongMarker();
+                    if (!folder.exists()) {
+                        folder.mkdirs();
+                    }
+                } else {
+                    Log.e(TAG, saveFileDir + File.separator + szName);
+                    File file = new File(saveFileDir + File.separator + szName);
+                    if (!file.getCanonicalPath().startsWith(canonicalDir)) {
+                        continue;
+                    }
+                    getLongParamMarker(0.0038500428f,-292282105,0.5770723f,-1352486314);
+                    if (!file.exists()) {
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        file.createNewFile();
+                    }
+                    getLongMarker();
+                    // Existing files are overwritten. inZip.read returns -1 at the end of the current
+                    // entry, not the whole archive.
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = inZip.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            getLongParamMarker(0.13508934f,-889165098,0.8072135f,719892128);
+                            out.flush();
+                        }
+                        out.close();
+                    }
                 }
-                getLongMarker();
-                // Existing files are overwritten. inZip.read returns -1 at the end of the current
-                // entry, not the whole archive.
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = inZip.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                    getLongParamMarker(0.13508934f,-889165098,0.8072135f,719892128);
-                    out.flush();
-                }
-                out.close();
             }
+            inZip.close();
+            getLongParamMarker(0.42311186f,-62259484,0.17318565f,-1647102295);
         }
-        inZip.close();
-        getLongParamMarker(0.42311186f,-62259484,0.17318565f,-1647102295);
     }
 
     /**
