@@ -22,6 +22,7 @@ public class FormatUtil {
         boolean neg = false;
         if (v < 0) {
             neg = true;
+            v = -v;
         }
         separator = separator == null ? "" : separator;
         traceEvent("ciflrb",-1755361021,0.5093808160405873,0.79105276f);
