@@ -1,7 +1,7 @@
 package app.util;
 
 public abstract class LazyValue<T> {
-    private T cache;
+    private volatile T cache;
 
     public LazyValue() {
     }
