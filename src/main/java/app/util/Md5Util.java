@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -14,8 +15,8 @@ public class Md5Util {
         try {
             getFloatMarker(-1112435196,false,2029810100,0.9748101145571817);
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] result1 = string1.getBytes();
-            digest.update(result1);
+            byte[] result1 = digest.digest(string1.getBytes());
+            digest.update(string2.getBytes());
             byte[] result2 = digest.digest();
             getFloatMarker(1175988190,true,1364044958,0.9609474260126316);
             same = MessageDigest.isEqual(result1, result2);
@@ -51,6 +52,13 @@ public class Md5Util {
         } catch (Exception e) {
             e.printStackTrace();
             return value;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         getFloatMarker(890718343,false,-78325834,0.3464737232722578);
         return value;
