@@ -28,6 +28,8 @@ import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 import app.ui.base.BaseToolbarActivity;
 
 import app.util.NetworkRequestBuilder;
@@ -199,7 +201,7 @@ public class HotRankingActivity extends BaseToolbarActivity {
                             }
                         } else if (page == 1) {
                             // An empty first page shows a single type -1 placeholder instead.
-                            adapter.addData((MultiItem) () -> -1);
+                            adapter.setList(Collections.singletonList((MultiItem) () -> -1));
                         }
                         // Loading is reported as finished when the response is null or empty, or
                         // holds fewer items than were requested.
