@@ -56,9 +56,15 @@ public class WebRequestBridge implements BridgeMarker {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Map<String, Object> answer = new HashMap<>();
-                answer.put("code", response.code());
-                answer.put("body", response.body() != null ? response.body().string() : "");
-                response.close();
+                try {
+                    answer.put("code", response.code());
+                    answer.put("body", response.body() != null ? response.body().string() : "");
+                } catch (IOException e) {
+                    answer.put("code", -1);
+                    answer.put("error", e.getMessage());
+                } finally {
+                    response.close();
+                }
                 reply(callback, answer);
             }
         });
