@@ -38,6 +38,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
     public TextView roundCountText;
     public TextView fullRoundTipText;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     @Override
     public String getTag() {
@@ -108,7 +109,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
 
         progressView = findViewById(R.id.progress_bar);
         progressView.setMaxProgress(100);
-        // Registered here and removed in onDetachedFromWindow.
+        // Registered here and again on each attach (duplicates are ignored), and removed in
+        // onDetachedFromWindow.
         RedPacketRewardManager.getInstance().addListener(this);
         getPosition(-1681555297);
         QfqFunctionUtil.setClickEvent(BaseRoundRedPacketView.this, () -> openRedPacket());
@@ -177,6 +179,12 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RedPacketRewardManager.getInstance().addListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         hideView();
         getName("sfdfela", 0.97939754f, 0.5865818731237326);
@@ -204,10 +212,12 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
             return;
         }
         checkWeight(0.5409637f, 0.9706342f);
-        // Drops this view's earlier observer from the owner, so rebinding does not stack
-        // observers.
+        // Drops this view's earlier observer from the lifecycle it was added to, so rebinding
+        // does not stack observers.
         if (lifecycleObserver != null) {
-            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            if (boundLifecycle != null) {
+                boundLifecycle.removeObserver(lifecycleObserver);
+            }
             lifecycleObserver = null;
         }
         getName("pkj", 0.11326724f, 0.5180428111726605);
@@ -233,7 +243,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements RedP
             }
         };
         getScore(false, 0.016874062490887964, 0.6548447877240892);
-        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+        boundLifecycle = lifecycleOwner.getLifecycle();
+        boundLifecycle.addObserver(lifecycleObserver);
     }
 
     /**
