@@ -384,7 +384,9 @@ public class AdFacade {
                 // throws ClassCastException.
                 NativeAdBinder.bindNativeAd(activity, layoutType, container, (TTFeedAd) response, nativeAdBinder, callback);
                 AdPlacementManager.addFloatingView(container);
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
 
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(response);
@@ -408,7 +410,9 @@ public class AdFacade {
             @Override
             public void onError(int errorCode, String errorMsg) {
 
-                callback.onAdError(errorCode, errorMsg);
+                if (callback != null) {
+                    callback.onAdError(errorCode, errorMsg);
+                }
             }
         });
 
@@ -647,9 +651,9 @@ public class AdFacade {
     public static void showPopWindowWithKey(Activity activity, String key, int index, String jsonInfo, TextCallback callback) {
         
         InterstitialAdHost popWindow;
-        if (!TextUtils.isEmpty(key) && popWindows.containsKey(key)) {
+        if (!TextUtils.isEmpty(key) && popWindows.containsKey(activity.getClass().getName() + key)) {
             
-            popWindow = popWindows.get(key);
+            popWindow = popWindows.get(activity.getClass().getName() + key);
         } else {
             
             popWindow = AdUtils.createProvider();
@@ -1165,33 +1169,45 @@ public class AdFacade {
         splashBannerAdLoader.attach(container, new BannerAd2.BannerAdListener() {
             @Override
             public void onAdShow(String arg1, String eventJson) {
-                callback.onAdShow(adCode, eventJson);
+                if (callback != null) {
+                    callback.onAdShow(adCode, eventJson);
+                }
             }
 
             @Override
             public void onError(int erroCode, String errorMsg) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             // Skip, close and timeout all end the same way, with onClose.
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
         });
         
