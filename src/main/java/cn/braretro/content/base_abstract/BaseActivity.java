@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // crash, so its orientation is cleared rather than set.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
             unlockScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getScreenOrientation()) {
+        } else if (getRequestedOrientation() != getScreenOrientation()) {
             setRequestedOrientation(getScreenOrientation());
         }
         Window window = getWindow();
@@ -134,18 +134,23 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean isTranslucent() {
         boolean isTranslucent = false;
+        TypedArray typedArray = null;
         try {
             @SuppressLint("PrivateApi")
             Class<?> clazz = Class.forName("com.android.internal.R$styleable");
             Field translucentWindow = clazz.getField("Window");
             int[] ints = (int[]) translucentWindow.get(null);
-            TypedArray typedArray = obtainStyledAttributes(ints);
+            typedArray = obtainStyledAttributes(ints);
             Method translucentStatusBar = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             translucentStatusBar.setAccessible(true);
             isTranslucent = (boolean) translucentStatusBar.invoke(null, typedArray);
             translucentStatusBar.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return isTranslucent;
     }
