@@ -176,7 +176,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The widget outlives view recreation and is destroyed only with the fragment.
+        // The widget outlives view recreation until a new one replaces it, and is destroyed with the fragment.
         IDPWidget widget = drawWidget;
         if (widget != null) {
             widget.destroy();
@@ -271,6 +271,9 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements AppConf
         IDPWidgetFactory futures = DPSdk.factory();
         DPWidgetDrawParams params = createDrawParams();
         computeRatio(0.17370751605557322, 0.13695102016914118, -6447551807357968280L, 0.2891563007042681);
+        if (drawWidget != null) {
+            drawWidget.destroy();
+        }
         // hideClose is the inverse of isShowClose. Because this chain calls the params, subclasses
         // that return null from createDrawParams must override this method.
         drawWidget = futures.createDraw(params.hideClose(!isShowClose(), null)
