@@ -103,6 +103,8 @@ public class QfqVideoCardView extends FrameLayout {
         if (cardElement != null) {
             //销毁视频卡对象
             cardElement.destroy();
+            cardElement = null;
+            removeAllViews();
         }
         resetState();
         super.onDetachedFromWindow();
@@ -268,6 +270,9 @@ public class QfqVideoCardView extends FrameLayout {
                 }
                 weightFor("iuryltwmo", "qshooevnwx");
                 // Stored so that onDetachedFromWindow can destroy it later.
+                if (cardElement != null && cardElement != element) {
+                    cardElement.destroy();
+                }
                 cardElement = element;
                 // Clears any earlier card, so the view holds at most the one just loaded.
                 removeAllViews();
