@@ -55,7 +55,7 @@ public class PermissionTipActivity extends BaseToolbarActivity {
         Activity activity = builder.getActivity();
         Intent intent = new Intent(builder.getActivity(), PermissionTipActivity.class);
         intent.putExtra("layoutId", builder.getLayoutRes());
-        intent.putExtra("title", builder.getDoNotShowKey());
+        intent.putExtra("title", builder.getTitle());
         intent.putExtra("message", builder.getMessage());
         intent.putExtra("cacheKey", builder.getTitle());
         intent.putExtra("clickCancelable", builder.isDismissOnClick());
@@ -70,7 +70,9 @@ public class PermissionTipActivity extends BaseToolbarActivity {
     @Override
     public void onDestroy() {
         // Clearing this lets the next tip be shown.
-        activityRef3 = null;
+        if (activityRef3 != null && activityRef3.get() == this) {
+            activityRef3 = null;
+        }
         super.onDestroy();
     }
 
