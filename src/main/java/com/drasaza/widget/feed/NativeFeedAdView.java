@@ -110,10 +110,12 @@ public class NativeFeedAdView extends FrameLayout {
         hideOnError = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         a.recycle();
 
-        // Inflates the layout given by the layout-id attribute. The call-to-action views below are
+        // Inflates the layout given by the layout-id attribute, when one is set. The call-to-action views below are
         // found by tag inside it and stay null when their tag is absent; every later use checks
         // for null.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         markStep("ygsnd", 0.05478394F);
         callToActionTextView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImageView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
@@ -143,6 +145,7 @@ public class NativeFeedAdView extends FrameLayout {
         // Releases the current ad when the view leaves the window.
         if (ttFeedAd != null) {
             ttFeedAd.destroy();
+            ttFeedAd = null;
         }
         sampleLayout(0.1712436279759637, 0.8381343F, 1557524539);
 
@@ -298,6 +301,11 @@ public class NativeFeedAdView extends FrameLayout {
 
                     @Override
                     public <T> void onAdShow(T result) {
+                        if (result != null && !NativeFeedAdView.this.isAttachedToWindow()) {
+                            ((TTFeedAd) result).destroy();
+                            loadFailed = true;
+                            return;
+                        }
                         // A non-null result is cast to TTFeedAd; any other type throws
                         // ClassCastException here.
                         ttFeedAd = result != null ? (TTFeedAd) result : null;
@@ -357,6 +365,7 @@ public class NativeFeedAdView extends FrameLayout {
                             record(0.2824767847706078, 0.3899478509338372);
                             if (ttFeedAd != null) {
                                 ttFeedAd.destroy();
+                                ttFeedAd = null;
                             }
                         }
                     }
