@@ -100,7 +100,8 @@ public abstract class SplashActivity extends FragmentActivity {
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel(); // 结束动画
         }
-        String tips = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashManager.getInstance().getConfig();
+        String tips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(tips)) {
             tips = getDefaultLoadErrorTips();
         }
@@ -145,7 +146,8 @@ public abstract class SplashActivity extends FragmentActivity {
                 if(LoginManager.getInstance().isLoginSuccess()) {
                     showWxLoginFailed();
                 } else if (!animationCancelled && !splashLoaded) {
-                    if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (SplashManager.getInstance().getConfig() != null
+                            && retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
                         retryCount++;
                         loadSplash(true);
                     } else {
@@ -284,6 +286,11 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,未勾选同意协议").send();
             return;
         }
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+            ToastHelper.show(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
+            return;
+        }
         LoginManager.getInstance().updateStatus((byte) 2);
         if (TextUtils.isEmpty(LoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
             LoginManager.getInstance().notifyInitResult(false, "未绑定微信APPId");
@@ -294,11 +301,6 @@ public abstract class SplashActivity extends FragmentActivity {
         if (WeChatHelper.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
             LoginManager.getInstance().notifyInitResult(false, "登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
-            return;
-        }
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
-            ToastHelper.show(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
-            QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
         }
         wxLoginButton.clearAnimation();
