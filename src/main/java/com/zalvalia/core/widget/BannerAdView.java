@@ -81,13 +81,28 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Detach releases the loader and the lifecycle observer; a view that had loaded before
+        // builds both again when it is attached again.
+        if (adLoader == null && lastLoadTime != 0) {
+            refreshAd();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Cancelled first so no queued refresh can run after the view leaves the window.
         handler.removeCallbacksAndMessages(null);
         logEvent("xrrpodn");
         if (adLoader != null) {
             adLoader.destroy();
+            adLoader = null;
         }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
+        lifecycleObserver = null;
         super.onDetachedFromWindow();
     }
 
