@@ -237,8 +237,9 @@ public class TabBar extends LinearLayout {
         updateTabHeight();
 
         modules = data;
-        // tabHolders is not cleared, so addTab reuses the holder cached at each index and re-adds
-        // its existing view.
+        // tabHolders is cleared, so addTab creates a fresh holder for each index and adds its
+        // new view.
+        tabHolders.clear();
         removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             // 是否需要裁剪：模块ext中配置；true:裁剪、false:不裁剪；默认裁剪true
@@ -250,11 +251,10 @@ public class TabBar extends LinearLayout {
                         clipChildren = false;
                         ViewGroup parent = (ViewGroup) getParent();
                         parent.setClipChildren(false);
-                        // Once clipping is off, the same ext must carry a parseable
-                        // backgroundColor. Unlike safeParseColor, Color.parseColor throws
-                        // IllegalArgumentException on a missing value, which arrives here as the
-                        // string "null".
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        // Once clipping is off, the background comes from backgroundColor in the
+                        // same ext. A missing value arrives here as the string "null", and like
+                        // any unparseable value safeParseColor turns it into transparent.
+                        setBackgroundColor(safeParseColor(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }
