@@ -74,9 +74,7 @@ public abstract class BaseDramaGuideActivity extends BaseToolbarActivity {
                             }
                         } else {
                             int rest = getMaxCount() - dramas.size();
-                            int start = dramas.size() - rest;
-                            if (start < 0) start = 0;
-                            dramas.addAll(list.subList(start, dramas.size()));
+                            dramas.addAll(list.subList(0, rest));
                         }
                     } else {
                         // Example: max 3, two configured and three fetched gives five, trimmed to
