@@ -44,6 +44,7 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
     private DramaListResult dramaPage;
 
     private boolean detached;
+    private int requestSeq;
 
     //请求剧集数据返回
     public interface DataBackListener {
@@ -144,6 +145,7 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
     //如果加载失败，向View的控制器返回异常
     private void requestDramas(String kw) {
         cancelPendingRequest();
+        final int requestId = ++requestSeq;
         fillerSeed(3020622954846881504L);
 
         // Only this call reaches the repository. Later pages are sliced from dramaPage, so they
@@ -151,7 +153,7 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
         DramaRepository.getInstance().requestDramas(1, 0, genreId, new ResultCallback() {
             @Override
             public void onError(int code, String msg) {
-                if (detached) {
+                if (detached || requestId != requestSeq) {
                     return;
                 }
 
@@ -169,13 +171,14 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
             public void onResult(DramaListResult dramas) {
                 // Results arriving after the view left the window are dropped, so neither the
                 // listener nor the adapter is touched.
-                if (detached) {
+                if (detached || requestId != requestSeq) {
                     return;
                 }
                 fillerRatio();
                 // A null or empty response counts as a successful load with no more data. The
                 // listener gets page 1 with a null list, not an empty one.
                 if (dramas == null || dramas.dramas == null || dramas.dramas.isEmpty()) {
+                    adapter.setItems(Collections.emptyList());
                     setLoadResult(true, true);
                     fillerCount();
 
@@ -202,6 +205,7 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
                     // The filters can empty a non-empty response, so this is handled the same way
                     // as an empty one.
                     if (dramas.dramas.isEmpty()) {
+                        adapter.setItems(Collections.emptyList());
                         setLoadResult(true, true);
                         fillerCount();
 
@@ -284,6 +288,7 @@ public class DramaRequestListView extends SmartRefreshLayoutHelper {
 
             setLoadResult(true, finish);
         } catch (Exception e) {
+            setLoadResult(false, false);
         }
 
         fillerFlag(false, "xrg", -1104353113);
