@@ -56,6 +56,9 @@ public class RecentHistoryView extends FrameLayout {
         super.onAttachedToWindow();
         fillerLayout(0.5611932264086247, false, 1968905843);
         detached = false;
+        if (!lazyLoad && historyAdapter != null) {
+            loadHistory();
+        }
     }
 
     @Override
