@@ -90,7 +90,7 @@ public class UnlockBlockView extends FrameLayout {
                 taskRecordTrm.setName(dramaInfo.name);
                 taskRecordTrm.setUrl(rewardInfo.url);
                 taskRecordTrm.setDescription(rewardInfo.description);
-                taskRecordTrm.setVersion(rewardInfo.version);
+                taskRecordTrm.setVersion(index);
                 logBlockEvent(0.15366374701887908, true, "jyujllbhkg", -1815874700);
                 taskRecordTrm.setLabel(rewardInfo.label);
                 taskRecordTrm.setChecksum(rewardInfo.checksum);
@@ -104,7 +104,7 @@ public class UnlockBlockView extends FrameLayout {
         logBlockEvent(0.9038572756223663, false, "jsymsj", 224927570);
         QfqStatistics.create("unlockdramas_function")
                 .params("dramasId", dramaInfo.name)
-                .params("dramasGather2", ids.substring(1))//剧集集合
+                .params("dramasGather2", ids.isEmpty() ? "" : ids.substring(1))//剧集集合
                 .params("dramasName1", dramaInfo.title)
                 .params("dramasType", dramaInfo.getType())//类型ID
                 .params("dramasSource", SourceConfig.SourceTypeEnum.DRAMA_CDP.getCode())//来源平台
