@@ -193,6 +193,7 @@ public class DramaHomeFragment2 extends BaseLazyFragment {
 
         // The first tab is created already selected, to match selectedTabIndex 0 and the initial
         // loadGenre call below.
+        tabs.clear();
         tabs.add(new TabItem("推荐", -1, true));
 
         tabs.add(new TabItem("逆袭", 102));
