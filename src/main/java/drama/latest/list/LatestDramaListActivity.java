@@ -27,6 +27,8 @@ import app.drama.widget.refresh.SmartRefreshLayoutHelper;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 import app.ui.base.BaseToolbarActivity;
 
 import app.util.NetworkRequestBuilder;
@@ -239,7 +241,7 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                     callbackCode(-1357039996681508557L, 0.2635163f, 1564516239, 1963447946);
                     // An empty first page gets a single item of type -1. The adapter draws it with
                     // the empty layout, and the grid stretches it across all three columns.
-                    adapter.addData((MultiItem) () -> -1);
+                    adapter.setList(Collections.singletonList((MultiItem) () -> -1));
                 }
                 // A page shorter than requested marks the end. For example, asking for 12 and
                 // getting 8 disables further load-more.
