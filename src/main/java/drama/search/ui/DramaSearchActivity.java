@@ -277,6 +277,9 @@ public class DramaSearchActivity extends BaseToolbarActivity {
                         // The flag is cleared before the page is displayed. Recommendation
                         // responses are ignored while it is set.
                         searching = false;
+                        if (!success) {
+                            dramaList.clear();
+                        }
                         displayPage(page);
                     }
                 });
