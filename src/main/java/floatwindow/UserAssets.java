@@ -190,11 +190,11 @@ public class UserAssets implements FloatWindow {
     }
 
     /**
-     * Any destroyed feedback page clears the remembered one, even if it is a different instance.
+     * A destroyed feedback page clears the remembered one only when it is that same instance.
      */
     @Override
     public void forgetActivity(Activity activity) {
-        if (isFeedbackPage(activity)) {
+        if (isFeedbackPage(activity) && createdActivity != null && createdActivity.get() == activity) {
             createdActivity = null;
         }
         stateCode();
