@@ -60,7 +60,10 @@ public class SdkInitializer {
         }
 
         private void retryInit() {
-            tryInit();
+            synchronized (SdkInitializer.this) {
+                initStatus = -1;
+                tryInit();
+            }
         }
 
         @Override
@@ -78,7 +81,7 @@ public class SdkInitializer {
                         // Handler() binds to the calling thread's looper.
                         new Handler().postDelayed(this::retryInit, retryCount * 200);
                     } else {
-                        tryInit();
+                        retryInit();
                     }
                 } else {
                     SdkInitializer.this.onInitFailed(400, msg);
@@ -95,19 +98,13 @@ public class SdkInitializer {
             String[] files = context.getAssets().list("");
             for (String file: files) {
                 if (CONFIG_ASSET_NAME.equals(file)) {
-                    try {
-                        InputStream inputStream = context.getAssets().open(file);
-                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                        BufferedReader br = new BufferedReader(inputStreamReader);
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(file)))) {
                         String newLine;
                         //一次读入一行，直到读入null为文件结束
                         while ((newLine = br.readLine()) != null) {
                             //每次读入的内容连接为一个字符串
                             sb.append(newLine.trim());
                         }
-                        br.close();
-                        inputStreamReader.close();
-                        inputStream.close();
                         config = QfqStringUtil.fromJson(sb.toString(), SdkConfig.class);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -185,7 +182,7 @@ public class SdkInitializer {
         }
     }
 
-    public void removeInitListener(AppConfig listener) {
+    public synchronized void removeInitListener(AppConfig listener) {
         if (null != listener && initListeners.contains(listener)) {
             initListeners.remove(listener);
         }
@@ -225,7 +222,7 @@ public class SdkInitializer {
         }
      }
 
-    private void onInitSuccess() {
+    private synchronized void onInitSuccess() {
         Logger.debug("穿山甲内容初始化成功");
         initSuccess = true;
         initStatus = -1;
@@ -237,7 +234,7 @@ public class SdkInitializer {
         initListeners.clear();
     }
 
-    private void onInitFailed(int code, final String msg) {
+    private synchronized void onInitFailed(int code, final String msg) {
         Logger.debug(String.format("穿山甲内容初始化失败【%s】", msg));
         errorCode = code;
         errorMessage = msg;
@@ -261,10 +258,11 @@ public class SdkInitializer {
         // Does nothing before a first result. Otherwise it clears the result and retry count and
         // reloads as the main process.
         if (initSuccess != null) {
-            synchronized (initSuccess) {
+            synchronized (this) {
                 if (initSuccess != null) {
                     initSuccess = null;
                     retryCount = 0;
+                    initStatus = 0;
                     startLoading(true);
                 }
             }
