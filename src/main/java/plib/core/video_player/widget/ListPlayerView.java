@@ -40,6 +40,7 @@ public class ListPlayerView extends FrameLayout {
     private boolean supportHandPause;
     private boolean paused;
     private boolean released;
+    private boolean snapBack;
 
     public ListPlayerView(@NonNull Context context) {
         this(context, null);
@@ -136,12 +137,14 @@ public class ListPlayerView extends FrameLayout {
     }
 
     private void dispatchPage(int position) {
-        if (released) {
+        if (released || snapBack) {
             return;
         }
         // 不允许回看时，滑回前一页会被拉回当前页
         if (!scrollPreviousEnable && current >= 0 && position < current) {
+            snapBack = true;
             pager.setCurrentItem(current, false);
+            snapBack = false;
             return;
         }
         int old = current;
