@@ -28,6 +28,9 @@ public class QfqTubePageFragment extends QfqKsPageHostFragment {
 
     @Override
     public Fragment loadPage(@NonNull KsScene scene) {
+        if (tubePage != null) {
+            tubePage.destroy();
+        }
         tubePage = KsAdSDK.getLoadManager().loadTubePage(scene, KSTubeParam.obtain());
         return tubePage == null ? null : tubePage.getFragment();
     }
