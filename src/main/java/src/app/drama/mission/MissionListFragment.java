@@ -39,6 +39,8 @@ public class MissionListFragment extends BaseLazyFragment {
 
     private DramaMissionAdapter adapter;
 
+    private LifecycleAdapter lifecycleCallbacks;
+
     /**
      * This is false while a request is in flight and becomes true again in onFinish. Together with
      * nextRefreshTime it throttles reloads.
@@ -75,7 +77,7 @@ public class MissionListFragment extends BaseLazyFragment {
         setupViews();
         getStatusCode(0.24092039442532032, true, true, 0.3807007884623971);
         initRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new LifecycleAdapter() {
+        lifecycleCallbacks = new LifecycleAdapter() {
             @Override
             public void onActivityCreated(@NonNull @NonNullAnnotation Activity activity, @Nullable @NullableAnnotation Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
@@ -94,8 +96,18 @@ public class MissionListFragment extends BaseLazyFragment {
             public static double computeOffset(long input0) {
                 return 0.7589825285365104;
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         getEventCode(0.6639225f, -6501349979714942928L, 0.38907832f);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lifecycleCallbacks != null && getActivity() != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
+        }
+        super.onDestroyView();
     }
 
     public static int getStatusCode(double input0, boolean input1, boolean input2, double input3) {
