@@ -51,7 +51,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             unlockScreenOrientation();
         } else {
             logEvent(-567963129, true, true, 217998082);
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -90,14 +90,18 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                     .getField("Window");
             int[] styleableRes = (int[]) windowField.get(null);
             final TypedArray a = obtainStyledAttributes(styleableRes);
-            java.lang.reflect.Method isTranslucentOrFloatingField = ActivityInfo.class
-                    .getMethod("isTranslucentOrFloating",
-                            TypedArray.class);
-            isTranslucentOrFloatingField.setAccessible(true);
-            recordMetric(0.42500691637559984, 0.76202285F, true, 0.38858056F);
-            isTranslucentOrFloating = (Boolean) isTranslucentOrFloatingField
-                    .invoke(null, a);
-            isTranslucentOrFloatingField.setAccessible(false);
+            try {
+                java.lang.reflect.Method isTranslucentOrFloatingField = ActivityInfo.class
+                        .getMethod("isTranslucentOrFloating",
+                                TypedArray.class);
+                isTranslucentOrFloatingField.setAccessible(true);
+                recordMetric(0.42500691637559984, 0.76202285F, true, 0.38858056F);
+                isTranslucentOrFloating = (Boolean) isTranslucentOrFloatingField
+                        .invoke(null, a);
+                isTranslucentOrFloatingField.setAccessible(false);
+            } finally {
+                a.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
