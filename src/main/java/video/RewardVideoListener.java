@@ -46,6 +46,7 @@ public class RewardVideoListener implements RewardVideoAd2.RewardVideoListener {
     @Override
     public void onVerifyResult(String adId) {
         if (rewarded) {
+            rewarded = false;
             onRewardComplete(adId);
         } else {
             onVideoError(-1, "closed before the reward");
