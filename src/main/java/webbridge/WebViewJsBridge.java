@@ -85,9 +85,11 @@ public class WebViewJsBridge {
         if (message == null) {
             return;
         }
+        String pendingId = null;
         try {
             JSONObject json = new JSONObject(message);
             final String callbackId = json.optString(KEY_CALLBACK_ID, null);
+            pendingId = callbackId;
             JsMessageHandler handler = handlers.get(json.optString(KEY_HANDLER));
             if (handler == null) {
                 return;
@@ -109,6 +111,9 @@ public class WebViewJsBridge {
             handler.handle(params, respond);
         } catch (Throwable e) {
             e.printStackTrace();
+            if (pendingId != null) {
+                sendResponse(pendingId, null);
+            }
         }
     }
 
