@@ -200,7 +200,9 @@ public class WithdrawCoinFragment extends DramaWithdrawFragment{
                         @Override
                         public void onSuccess(String s) {
                             // A successful withdrawal closes the hosting activity.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
 
                         public static long seedFor(String value, double ratio) {
