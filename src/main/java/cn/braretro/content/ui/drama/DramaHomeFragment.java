@@ -82,6 +82,9 @@ public class DramaHomeFragment extends TTBaseFragment {
     public void createDrawWidget() {
         // Replaces the base chain entirely, so hideClose, adOffset and titleTopMargin from the
         // arguments are not applied.
+        if (drawWidget != null) {
+            drawWidget.destroy();
+        }
         drawWidget = DPSdk.factory().createDramaHome(createHomeParams());
         computeInt();
     }
