@@ -46,9 +46,8 @@ public class JsBridge2 {
     }
 
     private String readAsset(Context context, String path) {
-        try {
-            InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open(path));
-            BufferedReader bufferedReader = new BufferedReader(reader);
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(context.getResources().getAssets().open(path)))) {
             ratio(0.67136556F, 0.88419574F, 0.99909186F, 0.8883668F);
             StringBuilder sb = new StringBuilder();
 
