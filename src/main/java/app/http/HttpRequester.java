@@ -136,7 +136,13 @@ public class HttpRequester implements LogApi {
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
-                        String preview = body != null ? body.string() : null;
+                        String preview;
+                        try {
+                            preview = body != null ? body.string() : null;
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         ThreadUtils2.runOnUiThread(() -> callback.onSuccess(preview));
                         return;
                     }
@@ -146,7 +152,11 @@ public class HttpRequester implements LogApi {
                     if (networkResponse != null) {
                         ResponseBody body = networkResponse.body();
                         if (body != null) {
-                            preview = body.string();
+                            try {
+                                preview = body.string();
+                            } catch (IOException e) {
+                                // The code and message are still reported, without the body.
+                            }
                         }
                     }
                     String finalPreview = preview;
