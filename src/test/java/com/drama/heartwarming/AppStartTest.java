@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ad.adapter.AccountBinder;
@@ -25,7 +28,10 @@ import app.account.UserManagerImpl;
 import app.checkin.WalletRepository;
 import app.config3.RequestService;
 import app.config3.ServiceLocator;
+import app.dao.AppDaoMaster;
+import app.legacy.ItemState;
 import app.main.MainApplication;
+import app.store.DatabaseMigrator;
 import backend.BackendStandIn;
 import mobile.client.core.login.LoginManager;
 import sdk.common.core.network.RequestBuilder;
@@ -90,5 +96,28 @@ public class AppStartTest {
                 });
         assertTrue(Waits.until(() -> error.get() != null));
         assertTrue(error.get(), error.get().startsWith("404:"));
+    }
+
+    @Test
+    public void anOlderDatabaseKeepsItsHistoryRowsOnUpgrade() {
+        Application app = RuntimeEnvironment.getApplication();
+        // drama.db as the previous schema version left it: drama_history without the WIDTH column.
+        app.deleteDatabase("drama.db");
+        SQLiteDatabase old = app.openOrCreateDatabase("drama.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE \"drama_history\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,"
+                + "\"TIMESTAMP\" INTEGER NOT NULL ,\"PRIORITY\" INTEGER NOT NULL ,\"HEIGHT\" INTEGER NOT NULL ,"
+                + "\"TITLE\" TEXT,\"AUTHOR\" TEXT,\"SUMMARY\" TEXT,\"TAG\" TEXT,"
+                + "\"DURATION\" INTEGER NOT NULL ,\"COUNT\" INTEGER NOT NULL );");
+        old.execSQL("INSERT INTO drama_history (TIMESTAMP, PRIORITY, HEIGHT, TITLE, DURATION, COUNT)"
+                + " VALUES (2001, 0, 1280, '古城旧事', 95, 3)");
+        old.setVersion(AppDaoMaster.SCHEMA_VERSION - 1);
+        old.close();
+
+        // The database step of the app's start upgrades it.
+        DatabaseMigrator.getInstance().initDatabase(app);
+        List<ItemState> history = DatabaseMigrator.getInstance().getDaoSession().getAccountBindDao().loadAll();
+        assertEquals(1, history.size());
+        assertEquals("古城旧事", history.get(0).getTitle());
+        assertEquals(2001, history.get(0).getTimestamp());
     }
 }

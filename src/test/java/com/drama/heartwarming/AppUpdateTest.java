@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -96,6 +100,46 @@ public class AppUpdateTest {
 
         // The installed version of the stand-in's newest version is offered no package.
         assertEquals("", fetchUpdate(answer.getString("version")).getString("apk"));
+    }
+
+    @Test
+    public void aPackageServedWithoutContentLengthIsInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's file provider at start.
+        Robolectric.buildContentProvider(AppFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".component.fileprovider", PackageManager.GET_META_DATA));
+        // A server that streams the package chunked, without a Content-Length header.
+        byte[] apk = new byte[40_000];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.start();
+        try {
+            // Stop as above: the model the update check would hand on, its package on that server.
+            UpdateModel model = new UpdateModel();
+            model.setVersion("9.9.9");
+            model.setContent("新版本");
+            model.setApk("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+            UpdateDialog dialog = new UpdateDialog(Robolectric.buildActivity(Activity.class).setup().get(), model);
+            dialog.show();
+            ((Button) dialog.findViewById(R.id.positiveButton)).performClick();
+            Intent service = shadowOf(app).getNextStartedService();
+            reportFreeSpace(app);
+            Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
+            AtomicReference<Intent> install = new AtomicReference<>();
+            assertTrue(Waits.until(() -> {
+                install.set(shadowOf(app).getNextStartedActivity());
+                return install.get() != null;
+            }, 20_000));
+            assertEquals(Intent.ACTION_VIEW, install.get().getAction());
+            assertEquals(apk.length, new File(app.getFilesDir(), app.getString(R.string.app_name) + ".apk").length());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
