@@ -212,6 +212,29 @@ public class DramaListsTest {
     }
 
     @Test
+    public void aFailedSearchAfterMatchesShowsNoMatchInsteadOfTheEarlierMatches() throws Exception {
+        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
+        Screens.layout(home);
+        home.findViewById(R.id.ts_search).performClick();
+        ActivityController<DramaSearchActivity> search = next(DramaSearchActivity.class);
+        EditText box = search.get().findViewById(R.id.et_drama_search);
+        box.setText("重生");
+        press(search.get().findViewById(R.id.btn_search_drama));
+        assertTrue(shows(search.get(), "重生风云"));
+
+        // The backend goes away: the next search fails (connection refused).
+        BackendStandIn.stop();
+        try {
+            box.setText("古城");
+            press(search.get().findViewById(R.id.btn_search_drama));
+            assertTrue(shows(search.get(), "没有找到相关短剧"));
+            assertEquals(Collections.emptyList(), titles(search.get().findViewById(R.id.recyclerView)));
+        } finally {
+            BackendStandIn.startAndPointApp();
+        }
+    }
+
+    @Test
     public void theOlderSearchScreensFilterTheCatalogueAndListAllForABlankQuery() throws Exception {
         // CDP_DRAMA_HOME_V1's search tab: the catalogue filtered on the device.
         FragmentActivity cdpHome = DramaApp.host(new CdpDramaHomeV1Module(), "{\"name\":\"CDP_DRAMA_HOME_V1\"}");

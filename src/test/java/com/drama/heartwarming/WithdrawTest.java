@@ -109,6 +109,12 @@ public class WithdrawTest {
 
     /** Taps the amount at position of a withdraw list, then the list's withdraw button. */
     static void choose(RecyclerView list, int position) {
+        tapWithdraw(list, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** As choose, without the looper turn after the withdraw tap: the request's answer has not run yet. */
+    static void tapWithdraw(RecyclerView list, int position) {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         // A user's taps are more than the button's double-tap guard apart; the list may have been
@@ -117,7 +123,6 @@ public class WithdrawTest {
         layout(list);
         int bottom = list.getAdapter().getItemCount() - 1;
         list.findViewHolderForAdapterPosition(bottom).itemView.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void layout(RecyclerView list) {

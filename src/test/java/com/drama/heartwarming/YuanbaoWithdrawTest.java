@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.drama.withdraw.WithdrawFragment;
 import app.drama.withdraw.WithdrawTabDialog;
@@ -73,6 +75,18 @@ public class YuanbaoWithdrawTest {
         choose(again.get(), 0);
         assertTrue(Waits.until(() -> again.get().isFinishing()));
         assertTrue(SignedInApp.toastShown("恭喜，成功提现\n预计1-3个工作日到账"));
+        assertTrue(Waits.until(() -> FollowEventHolder.getInstance().getAssets().yuanbao == 500_000));
+
+        // The user leaves the screen before the main looper brings the answer: the withdrawal
+        // still pays out, shows its toast and closes the progress dialog.
+        BackendStandIn.addYuanbao(1_000_000, 1_000_000);
+        ActivityController<WithdrawTabDialog> left = openYuanbaoTab();
+        assertEquals(1_500_000, FollowEventHolder.getInstance().getAssets().yuanbao);
+        ShadowToast.reset();
+        WithdrawTest.tapWithdraw(list(left.get()), 0);
+        left.pause().stop().destroy();
+        assertTrue(Waits.until(() -> SignedInApp.toastShown("恭喜，成功提现\n预计1-3个工作日到账")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Waits.until(() -> FollowEventHolder.getInstance().getAssets().yuanbao == 500_000));
     }
 
