@@ -124,7 +124,7 @@ public class DramaDetailActivity3 extends BaseDramaDetailActivity {
     }
 
     /**
-     * Both callbacks return early whenever isActive() is true. A drama is loaded only when the SDK
+     * Both callbacks return early whenever isFinishingOrDestroyed() is true. A drama is loaded only when the SDK
      * reports a successful start and has a factory; otherwise the empty state is shown.
      */
     @Override
@@ -132,7 +132,7 @@ public class DramaDetailActivity3 extends BaseDramaDetailActivity {
         SolveVikManager.getInstance().initialize(getApplication(), new AppConfig() {
             @Override
             public void onSuccess() {
-                if (isActive()) {
+                if (isFinishingOrDestroyed()) {
                     return;
                 }
                 startWeight(0.22729164f, true, 0.5297329586552042d);
@@ -145,7 +145,7 @@ public class DramaDetailActivity3 extends BaseDramaDetailActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (isActive()) {
+                if (isFinishingOrDestroyed()) {
                     return;
                 }
                 showErrorMessage(msg);

@@ -185,7 +185,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onSuccess(ChoicenessResponse t) {
-                        if (isActive()) {
+                        if (isFinishingOrDestroyed()) {
                             return;
                         }
                         traceSuccess();
@@ -210,7 +210,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFailure(final int httpCode, String message, JSONObject errorResponse) {
-                        if (isActive()) {
+                        if (isFinishingOrDestroyed()) {
                             return;
                         }
                         failureWeight(0.13164262411145045d, "jln");
@@ -293,7 +293,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchEvent(BingeWatchEvent event) {
-        if (isActive()) {
+        if (isFinishingOrDestroyed()) {
             return;
         }
         if (event == null || sourceType == null) {

@@ -109,11 +109,11 @@ public abstract class BaseGuideActivity extends BaseToolbarActivity {
     }
 
     public static boolean isFinishedState(BaseGuideActivity baseGuideActivity) {
-        return baseGuideActivity.isActive();
+        return baseGuideActivity.isFinishingOrDestroyed();
     }
 
     public static boolean isDestroyedState(BaseGuideActivity baseGuideActivity) {
-        return baseGuideActivity.isActive();
+        return baseGuideActivity.isFinishingOrDestroyed();
     }
 
     @Override

@@ -102,7 +102,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
      */
     public abstract void initContent(@Nullable Bundle savedInstanceState);
 
-    public boolean isActive () {
+    public boolean isFinishingOrDestroyed() {
         return isFinishing() || isDestroyed();
     }
 
@@ -111,17 +111,17 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         return isFinishing() || isDestroyed();
     }
 
-    /** 同 {@link #isActive()}：页面正在关闭或已销毁（子类沿用的名字）。 */
+    /** 同 {@link #isFinishingOrDestroyed()}：页面正在关闭或已销毁（子类沿用的名字）。 */
     public boolean isActivityGone() {
-        return isActive();
+        return isFinishingOrDestroyed();
     }
 
     public boolean isPageGone() {
-        return isActive();
+        return isFinishingOrDestroyed();
     }
 
     public boolean isViewGone() {
-        return isActive();
+        return isFinishingOrDestroyed();
     }
 
     /**

@@ -331,7 +331,7 @@ public class VideoFeedActivity extends AlnoRiaBaseActivity {
     public void onBingeWatchToggled(BingeWatchEvent event) {
         // Changes are recorded only while the page is not active. onResume applies them to the
         // matching cards.
-        if (isActive() || event == null || sourceType == null) {
+        if (isFinishingOrDestroyed() || event == null || sourceType == null) {
             return;
         }
 

@@ -254,7 +254,7 @@ public class RewardLoadingActivity extends BaseToolbarActivity {
     }
 
     public static boolean isActivityFinishing(RewardLoadingActivity rewardLoadingActivity) {
-        return rewardLoadingActivity.isActive();
+        return rewardLoadingActivity.isFinishingOrDestroyed();
     }
 
     private void updateProgress(int progress) {
