@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see BackendStandIn): the files of the app's
- * own services (issue 12). ringtone/file?id=&name= answers the ringtone's audio file; app/update?
+ * own services. ringtone/file?id=&name= answers the ringtone's audio file; app/update?
  * version= answers the newest version ({version, must, content, apk, ignore}, apk empty when the
  * asked version is not older); app/apk?version= answers that version's package file. File answers
  * go out as raw bytes (FILE_BODY), unknown ringtone ids and versions as HTTP 404.

@@ -27,7 +27,7 @@ import app.sdk.core.settings.PermissionActivity;
 import app.ui.permission.PermissionTipView;
 import com.app.common.ui.permission.PermissionTipActivity;
 
-/** Issue 12 job 3: the about screen, the permission list and the permission tip. */
+/** The about screen, the permission list and the permission tip. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPermissionTest {
 

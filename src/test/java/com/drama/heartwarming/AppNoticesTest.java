@@ -31,7 +31,7 @@ import backend.BackendStandIn;
 import com.apm.insight.CrashType;
 import valsanix.drj6.jcquttofp2.pnslyf5.wgy2.RiskWarningActivity;
 
-/** Issue 12 jobs 5, 6 and 10: the risk warning, the announcement and the block crash handler. */
+/** The risk warning, the announcement and the block crash handler. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNoticesTest {
 

@@ -47,7 +47,7 @@ import app.update.UpdateModel;
 import backend.BackendStandIn;
 import sdk.common.core.network.RequestBuilder;
 
-/** Issue 12 job 8: a newer version is downloaded and offered for install; the delayed refresh. */
+/** A newer version is downloaded and offered for install; the delayed refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

@@ -64,7 +64,7 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 
 /**
- * Content pages (issue 15): the modules the content, round red packet and ringtone initializers
+ * Content pages: the modules the content, round red packet and ringtone initializers
  * register, shown as home tabs or opened as screens, with the content SDK stand-ins' content.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,7 +147,7 @@ public class ContentPagesTest {
                 NewsOneTabModule.class, LivePreviewModule.class, DrawLiveModule.class, DramaHomeModule.class,
                 nativeshow.StringResolver.class, nativeshow.StringResolver.class, ResultCallback.class,
                 resolver.StringResolver.class};
-        // What each tab's page shows first (the drama home: its widget; the ringtone page is issue 12's).
+        // What each tab's page shows first (the drama home: its widget; the ringtone page is RingtoneTest's).
         String[] firstItem = {"视频 1", "小说 1", "推荐新闻 1", "推荐新闻 1", "直播预览 1", "直播 1", null,
                 "视频 1", "视频 1", "快手视频 4201-1", null};
         List<Map<String, Object>> tabs = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.page.module.DramaHomeModule;
 import backend.BackendStandIn;
 import drama.latest.list.LatestDramaListActivity;
 
-/** A drama list whose request fails (issue 9): the code's failure path, not its empty page. */
+/** A drama list whose request fails: the code's failure path, not its empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaListErrorTest {
 

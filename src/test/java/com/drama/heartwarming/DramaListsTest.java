@@ -56,7 +56,7 @@ import drama.search.ui.DramaSearchActivity;
 import app.page.module.TtDramaHomeV3Module;
 import backend.BackendStandIn;
 
-/** The drama list screens (issue 9): follow, history, search, rankings, recommendations. */
+/** The drama list screens: follow, history, search, rankings, recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaListsTest {
 

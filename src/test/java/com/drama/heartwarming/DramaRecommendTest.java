@@ -30,7 +30,7 @@ import app.page.module.TtDramaHomeV3Module;
 import backend.BackendStandIn;
 
 /**
- * Recommendations (issue 9 job 5), in a class of their own: the backend's play counts, which order
+ * Recommendations, in a class of their own: the backend's play counts, which order
  * them, start from nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.page.module.DramaHomeModule;
 import backend.BackendStandIn;
 import drama.latest.list.LatestDramaListActivity;
 
-/** The catalogue upload (issue 9 job 6): the admin screens of the "10000" channel build. */
+/** The catalogue upload: the admin screens of the "10000" channel build. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaUploadTest {
 

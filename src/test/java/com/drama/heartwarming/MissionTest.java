@@ -53,7 +53,7 @@ public class MissionTest {
     @Test
     public void tabChecksInOnceAndAFinishedMissionIsClaimedOnce() throws Exception {
         RedPacketHomeActivity home = RewardFlow.startSignedIn();
-        // The player reports a watched episode this way (the drama detail screen, issue 8).
+        // The player reports a watched episode this way (the drama detail screen).
         DramaManager.getInstance().addDailyMission();
         DramaManager.getInstance().addDailyMissionTwo();
         assertTrue(Waits.until(() -> missionProgress(24) == 1 && missionProgress(25) == 1));

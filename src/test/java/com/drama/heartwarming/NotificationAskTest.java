@@ -29,7 +29,7 @@ import java.util.Locale;
 import app.push.permission.NotificationGuideActivity;
 import app.push.permission.NotificationPermissionActivity;
 
-/** Issue 12 job 7: asking for notifications once a day, the ask screen and its guide. */
+/** Asking for notifications once a day, the ask screen and its guide. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAskTest {
 

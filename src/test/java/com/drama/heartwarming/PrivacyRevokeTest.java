@@ -24,7 +24,7 @@ import app.sdk.core.privacy.PrivacyActivity;
 import backend.BackendStandIn;
 import client.sdk.core.web.PrivacyRevokeActivity;
 
-/** Issue 12 job 4: revoking the privacy agreement from the privacy-policy page. */
+/** Revoking the privacy agreement from the privacy-policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRevokeTest {
 

@@ -38,7 +38,7 @@ import jsbridge.ResultCallback2;
 import resolver.StringResolver;
 import vch.qqf.common.module.QfqFragmentModule;
 
-/** Issue 12 job 9: the ringtone page hands a ringtone over; it is downloaded, set and reported. */
+/** The ringtone page hands a ringtone over; it is downloaded, set and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
 

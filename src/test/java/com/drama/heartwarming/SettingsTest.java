@@ -29,7 +29,7 @@ import mobile.client.core.login.LoginManager;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vendor.sdk.core.debug.TestActivity;
 
-/** Issue 12 job 2 (and 11): the settings screens, their stored switch, logout. */
+/** The settings screens, their stored switch, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

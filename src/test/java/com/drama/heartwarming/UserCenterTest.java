@@ -28,7 +28,7 @@ import client.sdk.core.web.PrivacyRevokeActivity;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
 
-/** Issue 12 job 1: the user-center tabs show the backend's user; their rows open what they name. */
+/** The user-center tabs show the backend's user; their rows open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

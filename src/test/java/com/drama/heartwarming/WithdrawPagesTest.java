@@ -72,7 +72,7 @@ public class WithdrawPagesTest {
     public void sevenDayListOpensOnTheFirstDayAndItsCloseAnswersTheWaitingTask() throws Exception {
         SignedInApp.start();
         Application app = RuntimeEnvironment.getApplication();
-        // Stop (README, issue 10 pop-ups): SplashAdController's config names its path by a hidden
+        // Stop (README, seven-day Alipay withdraw): SplashAdController's config names its path by a hidden
         // string; a config marked preloadable queues the once-task showPendingAd, which makes this
         // call with the home.
         AtomicReference<Integer> answer = new AtomicReference<>();
