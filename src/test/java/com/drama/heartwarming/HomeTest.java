@@ -139,6 +139,27 @@ public class HomeTest {
     }
 
     @Test
+    public void aTabThatTurnsClippingOffWithoutABackgroundColorStillShowsTheHome() throws Exception {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        Map<String, Object> drama = tab("TT_DRAMA_HOME_V1", "首页", "page/drama");
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("clipChildren", false);
+        drama.put("ext", ext);
+        tabs.add(drama);
+        tabs.add(tab("QFQ_SETTING_V2", "我的", "page/mine"));
+        BackendStandIn.setHomeTabs(0, tabs);
+        RedPacketHomeActivity home = launchHome().get();
+
+        // The bar binds both tabs.
+        ModulePager pager = home.tabPager;
+        assertEquals(2, pager.getPageSize());
+        assertEquals(2, pager.getBottomTabView().getChildCount());
+        assertEquals(0, pager.getCurPageIndex());
+        assertNotNull(shownFragmentView(home));
+        assertTrue(home.homeShown);
+    }
+
+    @Test
     public void backTwiceMovesTheAppBackAndTheExitBroadcastFinishesTheHome() throws Exception {
         RedPacketHomeActivity home = launchHome().get();
         home.onBackPressed();

@@ -1,6 +1,7 @@
 package com.drama.heartwarming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,6 +30,7 @@ import app.drama.DramaManager;
 import app.drama.checkin.CheckInListView;
 import app.drama.mission.DailyMissionActivity;
 import app.drama.mission.RewardResultActivity;
+import app.newcomer.core.ui.checkin.CheckInDialog;
 import app.redpacket.home.RedPacketHomeActivity;
 import backend.BackendStandIn;
 import sdk.common.core.network.RequestBuilder;
@@ -97,6 +101,23 @@ public class MissionTest {
         Waits.until(() -> false, 1000);
         assertNull(RewardFlow.nextStarted());
         assertEquals(900, BackendStandIn.coins());
+    }
+
+    @Test
+    public void checkInPopUpOpensWithItsFeedAdSlot() throws Exception {
+        RedPacketHomeActivity home = RewardFlow.startSignedIn();
+        // Stop (README, check-in / newcomer pop-ups): SplashAdController's config request names its
+        // path by a hidden string, so openAdOrMain is never reached; the pop-up is opened as that
+        // method opens it from the home the controller is attached to (attachSplash: CheckInDialog).
+        Intent intent = new Intent(home, CheckInDialog.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        ActivityController<CheckInDialog> dialog = Robolectric.buildActivity(CheckInDialog.class, intent).setup();
+
+        // Its layout shows, the native feed ad slot (no layout of its own) and the seven days in it.
+        assertNotNull(dialog.get().findViewById(com.drama.heartwarming.R.id.qfq_native_feed));
+        assertNotNull(dialog.get().findViewById(com.drama.heartwarming.R.id.ll_day7));
+        // With no config to show, it closes itself (exitActivity).
+        assertTrue(dialog.get().isFinishing());
     }
 
     /** The button of the mission row with that title, scrolled into view. */
