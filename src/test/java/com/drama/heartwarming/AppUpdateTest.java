@@ -64,9 +64,7 @@ public class AppUpdateTest {
     @Test
     public void newerVersionIsDownloadedAndTheInstallIsRaised() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's file provider at start.
-        Robolectric.buildContentProvider(AppFileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider(app.getPackageName() + ".component.fileprovider", PackageManager.GET_META_DATA));
+        createFileProvider(app);
         // Stop (README "Stops at hidden strings"): the app's update check (RemoteConfigLoader →
         // HttpRequester, read by UpdateInfo under hidden keys) does not finish; this is the model
         // its callback would hand on, as the backend stand-in answers for the installed version.
@@ -85,17 +83,12 @@ public class AppUpdateTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(ApkDownloadService.class.getName(), service.getComponent().getClassName());
 
-        reportFreeSpace(app);
-        Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
-        AtomicReference<Intent> install = new AtomicReference<>();
-        assertTrue(Waits.until(() -> {
-            install.set(shadowOf(app).getNextStartedActivity());
-            return install.get() != null;
-        }, 20_000));
-        assertEquals(Intent.ACTION_VIEW, install.get().getAction());
-        assertEquals("application/vnd.android.package-archive", install.get().getType());
+        runDownload(app, service);
+        Intent install = awaitInstall(app);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
         // The installer gets the package the stand-in served (files-path "files" of the provider).
-        assertEquals("/files/" + app.getString(R.string.app_name) + ".apk", install.get().getData().getPath());
+        assertEquals("/files/" + app.getString(R.string.app_name) + ".apk", install.getData().getPath());
         assertEquals(64 * 1024, new File(app.getFilesDir(), app.getString(R.string.app_name) + ".apk").length());
 
         // The installed version of the stand-in's newest version is offered no package.
@@ -105,9 +98,7 @@ public class AppUpdateTest {
     @Test
     public void aPackageServedWithoutContentLengthIsInstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's file provider at start.
-        Robolectric.buildContentProvider(AppFileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider(app.getPackageName() + ".component.fileprovider", PackageManager.GET_META_DATA));
+        createFileProvider(app);
         // A server that streams the package chunked, without a Content-Length header.
         byte[] apk = new byte[40_000];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -128,14 +119,8 @@ public class AppUpdateTest {
             dialog.show();
             ((Button) dialog.findViewById(R.id.positiveButton)).performClick();
             Intent service = shadowOf(app).getNextStartedService();
-            reportFreeSpace(app);
-            Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
-            AtomicReference<Intent> install = new AtomicReference<>();
-            assertTrue(Waits.until(() -> {
-                install.set(shadowOf(app).getNextStartedActivity());
-                return install.get() != null;
-            }, 20_000));
-            assertEquals(Intent.ACTION_VIEW, install.get().getAction());
+            runDownload(app, service);
+            assertEquals(Intent.ACTION_VIEW, awaitInstall(app).getAction());
             assertEquals(apk.length, new File(app.getFilesDir(), app.getString(R.string.app_name) + ".apk").length());
         } finally {
             server.stop(0);
@@ -148,8 +133,7 @@ public class AppUpdateTest {
         DownloadLauncher.startDownloadTask(app,
                 new DownloadTask(BackendStandIn.url() + "app/apk?version=0.0.1", "app", "", null, 0));
         Intent service = shadowOf(app).getNextStartedService();
-        reportFreeSpace(app);
-        Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
+        runDownload(app, service);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(Waits.until(() -> String.valueOf(shadowOf(notifications).getNotification(0).tickerText)
                 .endsWith("下载失败"), 20_000));
@@ -174,6 +158,28 @@ public class AppUpdateTest {
             AdConfigCache.load(config -> loaded.set(config));
             return loaded.get() != null;
         }));
+    }
+
+    /** Android creates the manifest's file provider at start. */
+    private static void createFileProvider(Application app) {
+        Robolectric.buildContentProvider(AppFileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".component.fileprovider", PackageManager.GET_META_DATA));
+    }
+
+    /** Runs the download service as Android starts it, with the device's free space reported. */
+    private static void runDownload(Application app, Intent service) {
+        reportFreeSpace(app);
+        Robolectric.buildService(ApkDownloadService.class, service).create().startCommand(0, 1);
+    }
+
+    /** The install activity the finished download starts. */
+    private static Intent awaitInstall(Application app) throws Exception {
+        AtomicReference<Intent> install = new AtomicReference<>();
+        assertTrue(Waits.until(() -> {
+            install.set(shadowOf(app).getNextStartedActivity());
+            return install.get() != null;
+        }, 20_000));
+        return install.get();
     }
 
     /** The device's free space as the file system reports it (the host has no StatFs of its own). */
