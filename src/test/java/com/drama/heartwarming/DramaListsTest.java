@@ -175,11 +175,7 @@ public class DramaListsTest {
 
     @Test
     public void searchFindsByNameAndABlankQuerySearchesTheHint() throws Exception {
-        // The CSJ drama home's search box (its hints are the backend's top searches) opens the search.
-        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
-        Screens.layout(home);
-        home.findViewById(R.id.ts_search).performClick();
-        ActivityController<DramaSearchActivity> search = next(DramaSearchActivity.class);
+        ActivityController<DramaSearchActivity> search = openSearch();
         // Hot words: the backend's top searches, in its order.
         assertTrue(shows(search.get(), "古城旧事"));
         EditText box = search.get().findViewById(R.id.et_drama_search);
@@ -213,10 +209,7 @@ public class DramaListsTest {
 
     @Test
     public void aFailedSearchAfterMatchesShowsNoMatchInsteadOfTheEarlierMatches() throws Exception {
-        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
-        Screens.layout(home);
-        home.findViewById(R.id.ts_search).performClick();
-        ActivityController<DramaSearchActivity> search = next(DramaSearchActivity.class);
+        ActivityController<DramaSearchActivity> search = openSearch();
         EditText box = search.get().findViewById(R.id.et_drama_search);
         box.setText("重生");
         press(search.get().findViewById(R.id.btn_search_drama));
@@ -232,6 +225,14 @@ public class DramaListsTest {
         } finally {
             BackendStandIn.startAndPointApp();
         }
+    }
+
+    /** The CSJ drama home's search box (its hints are the backend's top searches) opens the search. */
+    private static ActivityController<DramaSearchActivity> openSearch() throws Exception {
+        FragmentActivity home = DramaApp.host(new TtDramaHomeV3Module(), "{\"name\":\"TT_DRAMA_HOME_V3\"}");
+        Screens.layout(home);
+        home.findViewById(R.id.ts_search).performClick();
+        return next(DramaSearchActivity.class);
     }
 
     @Test
