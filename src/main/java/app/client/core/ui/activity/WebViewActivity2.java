@@ -276,8 +276,11 @@ public class WebViewActivity2 extends OrientationFixActivity implements AdHost, 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
+                // Only the opened page's own site is loaded here, where the native bridge is
+                // registered; any other site goes to an outside viewer.
                 if (!url.startsWith(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                        && !url.startsWith(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                        && !url.startsWith(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost())) {
 
                     Intent intent = new Intent(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
