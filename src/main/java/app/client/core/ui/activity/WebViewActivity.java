@@ -759,7 +759,7 @@ public class WebViewActivity extends OrientationFixActivity implements AdHost, A
         if(null != pageConfig){
             preview();
             if (null != pageConfig.getButtonInfo()){
-                if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     last("", 0.30354875F);
                     webView.loadUrl(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     return true;
