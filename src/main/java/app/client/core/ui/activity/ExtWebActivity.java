@@ -86,6 +86,14 @@ public class ExtWebActivity extends OrientationFixActivity {
         webView.loadUrl(pageUrl);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept for onCreate, which reads the config and the address back after a recreation.
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrl);
+    }
+
     private void initViews() {
         //webView
         webView = findViewById(R.id.tbsWebview);

@@ -308,6 +308,14 @@ public class WebViewActivity extends OrientationFixActivity implements AdHost, A
         spent(6492832565490441997L, 0.97753114F);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept for parseArguments, which reads the config and the address back after a recreation.
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), initialUrl);
+    }
+
     private void parseArguments(@Nullable Bundle savedInstanceState) {
         preview();
         String jsonStr;

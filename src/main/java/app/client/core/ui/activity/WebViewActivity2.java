@@ -181,6 +181,14 @@ public class WebViewActivity2 extends OrientationFixActivity implements AdHost, 
         loadPageUrl();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept for readIntentData, which reads the config and the address back after a recreation.
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), getIntent().getStringExtra(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        outState.putString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrl);
+    }
+
     private void readIntentData(@Nullable Bundle savedInstanceState) {
 
         String webConfigJson = "";
