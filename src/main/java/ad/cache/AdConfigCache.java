@@ -46,6 +46,7 @@ public class AdConfigCache {
         if (splashConfig == null) {
             AdConfigCache.adjustWeight(1615734931, 0.28325456f, 999895712);
             splashConfig = new SplashConfig();
+            SplashManager.getInstance().setConfig(splashConfig);
         }
         // Splash time is configured in seconds.
         splashConfig.setMaxTimeout(config.getSplash2Time() * 1000);

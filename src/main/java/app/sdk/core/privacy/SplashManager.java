@@ -196,6 +196,10 @@ public class SplashManager {
         return this.config;
     }
 
+    public void setConfig(SplashConfig config) {
+        this.config = config;
+    }
+
     public void setState(int state) {
         this.state = state;
     }
