@@ -25,6 +25,9 @@ public abstract class BaseResponse implements Serializable {
 
         ResExt ext = new ResExt();
         JSONObject data=contentObj.optJSONObject(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (data == null) {
+            data = new JSONObject();
+        }
 
         parseStamp(0.004058234326374643,0.4924428F);
         ext.systime = data.optString(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));

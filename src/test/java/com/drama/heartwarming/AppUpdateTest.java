@@ -43,6 +43,7 @@ import app.core.common.provider.AppFileProvider;
 import app.device4.AppInfo;
 import app.receiver.DelayedRefreshReceiver;
 import app.ui.UpdateDialog;
+import app.update.UpdateInfo;
 import app.update.UpdateModel;
 import backend.BackendStandIn;
 import sdk.common.core.network.RequestBuilder;
@@ -139,6 +140,15 @@ public class AppUpdateTest {
                 .endsWith("下载失败"), 20_000));
 
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUpdateAnswerWithoutItsExtensionObjectOffersNoUpdate() throws Exception {
+        // What RemoteConfigLoader hands UpdateInfo for an error reply: status and message only.
+        UpdateInfo info = new UpdateInfo();
+        info.jsonObjToJavaBean(new JSONObject("{\"status\":500,\"msg\":\"busy\"}"));
+        assertNotNull(info.getExt());
+        assertNull(info.getModel());
     }
 
     @Test
