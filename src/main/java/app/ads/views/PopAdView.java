@@ -91,7 +91,9 @@ public class PopAdView extends FrameLayout {
         this.translucent = translucent;
 
         if (DeviceUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
             return;
         }
 
@@ -104,7 +106,9 @@ public class PopAdView extends FrameLayout {
                 .build();
         adInfo = AdPlacementManager.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(PopAdView.this);
+            }
             return;
         }
         if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
@@ -215,7 +219,9 @@ public class PopAdView extends FrameLayout {
         public void showExpressAd(RelativeLayout adContainer) {
             this.expressAd = AdapterFactory.createAdapter(adInfo, adRequest, (Activity) context);
             if (expressAd == null) {
-                ((ViewGroup) getParent()).removeView(PopAdView.this);
+                if (getParent() != null) {
+                    ((ViewGroup) getParent()).removeView(PopAdView.this);
+                }
                 return;
             }
             expressAd.inflate(adContainer, new FullScreenAdView.FullScreenAdListener() {
