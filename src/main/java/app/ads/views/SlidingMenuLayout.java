@@ -123,7 +123,7 @@ public class SlidingMenuLayout extends RelativeLayout {
 
             case MotionEvent.ACTION_UP:
                 dragging = false;
-                velocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocity = (int) velocityTracker.getXVelocity(pointerId);
                 if (velocity > flingVelocityThreshold) {
                     flingOpen();
                 } else {
