@@ -98,6 +98,7 @@ public class ToastUtil {
                 if (listener != null) {
                     listener.onLog(log.toString());
                 }
+                release();
             }
 
             @Override
