@@ -166,6 +166,9 @@ public class AdWaterfall implements InterstitialAd {
     }
 
     private void loadAds(final InterstitialAdListener listener, final boolean showLoading) {
+        // Each load waits for both slot results again.
+        firstResult = null;
+        secondResult = null;
         startTimeout();
 
         final AdManager2 adManager = AdSdk.getNovelManager().getAdManager(activity);
