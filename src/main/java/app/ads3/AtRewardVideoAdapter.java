@@ -163,7 +163,11 @@ public class AtRewardVideoAdapter extends BaseAdapter2 implements RewardVideoAd2
             @Override public void onRewardedVideoAdAgainPlayEnd(ATAdInfo adInfo) {} // 再次播放结束（空）
             @Override public void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo adInfo) {} // 再次播放失败（空）
             @Override public void onRewardedVideoAdAgainPlayClicked(ATAdInfo adInfo) {} // 再次播放点击（空）
-            @Override public void onReward(ATAdInfo adInfo) {}         // 奖励（空）
+            @Override public void onReward(ATAdInfo adInfo) {          // 奖励
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
+            }
             @Override public void onDeeplinkCallback(ATAdInfo adInfo, boolean isDeeplinkSuccess) {} // Deeplink回调（空）
             @Override public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {} // 下载确认（空）
             @Override public void onAgainReward(ATAdInfo adInfo) {}    // 再次激励（空）
