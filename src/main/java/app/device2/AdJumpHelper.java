@@ -265,7 +265,7 @@ public class AdJumpHelper {
                     }
                 }
                 neverTrue();
-                launchAppOrFallback(mainActivity, appName, minVersion, downloadUrl, title, appId, backupData.toString());
+                launchAppOrFallback(mainActivity, appName, minVersion, downloadUrl, title, appId, backupData == null ? null : backupData.toString());
             }
         } catch (JSONException e) {
             return;
