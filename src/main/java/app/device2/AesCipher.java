@@ -64,7 +64,7 @@ public class AesCipher {
     }
 
     public static String decrypt(String str, String str2, String str3) {
-        return decryptWithCharset(str, str2, str3, StandardCharsets.US_ASCII);
+        return decryptWithCharset(str, str2, str3, StandardCharsets.UTF_8);
     }
 
     // The IV is stored in front of the cipher text and is cut off after decryption.
