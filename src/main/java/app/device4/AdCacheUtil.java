@@ -327,7 +327,7 @@ public class AdCacheUtil {
     }
 
     public static void cacheVideo(Activity activity) {
-        cacheSplash(activity, null);
+        cacheVideo(activity, null);
         log("cedveb");
     }
 
