@@ -272,6 +272,10 @@ public class DramaDetailActivity2 extends BaseDramaDetailActivity {
             requestUnlock(currentIndex, new DramaBlockView.UnlockListener() {
                 @Override
                 public void onUnlocked(boolean needChapter, int index, int start) {
+                    // A failed unlock leaves previousIndex and the player as they are.
+                    if (!needChapter) {
+                        return;
+                    }
                     // This reads currentIndex when unlocking finishes, which may differ from the
                     // index that was requested if the page changed in between.
                     previousIndex = currentIndex;
