@@ -362,11 +362,11 @@ public class DramaSelectionListView extends FrameLayout {
     }
 
     /**
-     * Sets enabled, which hides that item's block overlay. Only indices from 1 to size - 1 are
+     * Sets enabled, which hides that item's block overlay. Only indices from 0 to size - 1 are
      * changed, and others are ignored.
      */
     private void markWatched(int index) {
-        if (index > 0 && index < dramaSets.size()) {
+        if (index >= 0 && index < dramaSets.size()) {
             getScale();
             dramaSets.get(index).enabled = true;
         }

@@ -1,12 +1,15 @@
 package com.drama.heartwarming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drama.heartwarming.R;
 
@@ -18,14 +21,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.drama.detail2.DramaDetailActivity2;
 
 import app.drama.detail2.DramaDetailActivity3;
 import app.drama.unlock.DramaListActivity;
+import app.drama.widget.DramaSelectionListView;
+import app.legacy.Marker;
 import app.drama.unlock.UnlockDialog;
 import app.drama.source.SourceTypes;
 import app.drama3.DramaManager;
 import backend.BackendStandIn;
+import plib.core.video_player.widget.ListPlayerView;
 
 /** Locked episodes: the block view, unlock by the reward ad, membership. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +140,43 @@ public class DramaUnlockTest {
         DramaPlayerTest.until(() -> false, 500);
         assertTrue(list.get().getSupportFragmentManager().findFragmentByTag("TestDialogFragment") == null);
         assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
+    }
+
+    @Test
+    public void aFailedUnlockInTheCdpPlayerKeepsTheLockedEpisodePaused() throws Exception {
+        DramaDetailActivity2.start("2003", "test");
+        ActivityController<DramaDetailActivity2> detail = DramaApp.track(Robolectric.buildActivity(DramaDetailActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())).setup();
+        View window = detail.get().getWindow().getDecorView();
+        assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("合集·《甜甜的日常》第1集")));
+        ListPlayerView player = ReflectionHelpers.getField(detail.get(), "player");
+        // The episodes arrive after the compilation.
+        assertTrue(DramaPlayerTest.until(() -> ((ViewPager2) player.getChildAt(0)).getAdapter().getItemCount() == 40));
+        detail.get().findViewById(R.id.ll_drama_selection).performClick();
+        assertTrue(DramaPlayerTest.until(() -> Screens.find(window, "第6集") != null));
+        ((View) Screens.find(window, "第6集").getParent()).performClick();
+        View block = detail.get().findViewById(R.id.view_block);
+        assertTrue(DramaPlayerTest.until(() -> block.getVisibility() == View.VISIBLE));
+        assertTrue(player.isPaused());
+        // The reward video is closed before its reward, or fails where no ad is served.
+        block.findViewById(cn.widget.sdk.R.id.btn_positive).performClick();
+        if (Waits.until(() -> Screens.find(window, "关闭") != null, 1000)) {
+            Screens.find(window, "关闭").performClick();
+        }
+        DramaPlayerTest.until(() -> false, 1000);
+        assertTrue(player.isPaused());
+    }
+
+    @Test
+    public void anUnlockFromTheFirstEpisodeOpensItInTheEpisodeList() {
+        Activity activity = DramaApp.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        DramaSelectionListView list = new DramaSelectionListView(activity);
+        List<Marker> episodes = Arrays.asList(new Marker(1, false, ""), new Marker(2, false, ""), new Marker(3, false, ""));
+        list.setData(episodes, null);
+        // As DramaBlockView reports an unlock of episodes 1 and 2 (0-based 0, end 2).
+        list.markRangeWatched(0, 2);
+        assertTrue(episodes.get(0).enabled);
+        assertTrue(episodes.get(1).enabled);
+        assertFalse(episodes.get(2).enabled);
     }
 }
