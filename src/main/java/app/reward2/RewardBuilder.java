@@ -147,7 +147,7 @@ public class RewardBuilder {
             }
 
             JSONObject close = new JSONObject();
-            // This flag comes from setBottomButtonVisible.
+            // This flag comes from setVisible or setBottomButtonVisible.
             close.put("visible", visible ? 1 : 0);
             close.put("time", time);
             close.put("data", ((!TextUtils.isEmpty(closeButtonData)) ? closeButtonData : "inherit"));
@@ -180,7 +180,7 @@ public class RewardBuilder {
     }
 
     public RewardBuilder setVisible(boolean visible) {
-        this.enabled = visible;
+        this.visible = visible;
         return this;
     }
 
