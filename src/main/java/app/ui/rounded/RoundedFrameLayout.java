@@ -18,7 +18,7 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedView {
     private RoundHelper roundHelper;
 
     public RoundedFrameLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RoundedFrameLayout(Context context, AttributeSet attrs) {

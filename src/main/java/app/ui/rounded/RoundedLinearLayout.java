@@ -18,7 +18,7 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedView {
     private RoundHelper roundHelper;
 
     public RoundedLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RoundedLinearLayout(Context context, AttributeSet attrs) {

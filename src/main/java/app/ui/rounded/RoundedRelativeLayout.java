@@ -18,7 +18,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundedView
     private RoundHelper roundHelper;
 
     public RoundedRelativeLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RoundedRelativeLayout(Context context, AttributeSet attrs) {
