@@ -120,6 +120,17 @@ public class MissionTest {
         assertTrue(dialog.get().isFinishing());
     }
 
+    @Test
+    public void newcomerRewardResultClosesWithNoPopUpConfigLoaded() throws Exception {
+        RewardFlow.startSignedIn();
+        // The newcomer reward result as RewardLoadingActivity opens it; its close hands back to
+        // SplashAdController (onResumeFromWarm), whose config never loads here (the stop above).
+        ActivityController<app.module.newcomer.ui.RewardResultActivity> result =
+                Robolectric.buildActivity(app.module.newcomer.ui.RewardResultActivity.class).setup();
+        result.get().findViewById(app.core.newcomer.ResourceIds.id.iv_close).performClick();
+        assertTrue(result.get().isFinishing());
+    }
+
     /** The button of the mission row with that title, scrolled into view. */
     static TextView rowButton(RedPacketHomeActivity home, String title) throws Exception {
         RecyclerView list = home.findViewById(com.drama.heartwarming.R.id.rv_mission_list);

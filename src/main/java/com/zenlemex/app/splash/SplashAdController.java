@@ -695,6 +695,7 @@ public class SplashAdController {
      * 满足条件时请求展示广告
      */
     private void requestAdPermission(CheckInState checkInfo) {
+        if (checkInfo == null) return;
         if (!blockedByFlag && checkInfo.validOrder && checkInfo.waitSeconds > 0) {
             AdController.getInstance().showIfAllowed(activity);
         }
