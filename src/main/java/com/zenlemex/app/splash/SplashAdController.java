@@ -823,6 +823,7 @@ public class SplashAdController {
                     if (pendingTasks.size() == 0 && hotDeadline <= 0 && resumeDeadline <= 0 && coldDeadline <= 0) {
                         String message = tag + BuildDecryptor.decrypt(new byte[]{}, new byte[]{});
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         traceLevel(0.24093658F);
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
