@@ -743,7 +743,7 @@ public class WebViewFragment extends Fragment implements AdHost, ActivityHost {
         String cachedUrl = MMKV.defaultMMKV().decodeString(cacheKey);
         dummyLong();
         if (!DeviceUtils2.isNullOrEmpty(cachedUrl)) {
-            return url;
+            return cachedUrl;
         }
         dummyCheck(0.35111437762970144d, 0.97128576f, 0.094619095f, -4504341079406216215L);
         return ConfigStore.getBannerKey() + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{});

@@ -81,6 +81,17 @@ public class WebPagesTest {
     }
 
     @Test
+    public void h5TabOpenedWithoutItsUrlLoadsTheLastPageShown() throws Exception {
+        SignIn.finish();
+        String url = BackendStandIn.url() + "h5/page?title=Last";
+        openH5Tab(url);
+        // A new tab page without applyConfig: its arguments give no url (the stop above), so it
+        // starts from the url the last page cached.
+        SpeedupWebFragment page = hostH5Tab(BackendStandIn.url() + "h5/page");
+        assertEquals(url, shadowOf(systemWebView(page)).getLastLoadedUrl());
+    }
+
+    @Test
     public void rewardVideoFromPageAnswersThePage() throws Exception {
         startToSdkInit();
         SignIn.finish();
@@ -121,6 +132,17 @@ public class WebPagesTest {
      * module list makes the module, and its fragment is hosted in a FragmentActivity.
      */
     private static SpeedupWebFragment openH5Tab(String url) {
+        SpeedupWebFragment page = hostH5Tab(url);
+        IQfqModule module = AppConfigManager.getInstance().getModules().get(0);
+        // The fragment reads its url and page config from its arguments under hidden keys
+        // (WebViewFragment.readArguments, SettingsDecryptor.decrypt: README "Stops at hidden
+        // strings"), so it starts without them. applyConfig is the app's own call that sets both
+        // and loads the page (WebNavigator.reloadPage does it from the tab's module config).
+        page.applyConfig(module.getConfig().getUrl(), QfqStringUtil.toJson(module.getConfig().getExt()));
+        return page;
+    }
+
+    private static SpeedupWebFragment hostH5Tab(String url) {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig config = new Gson().fromJson("{\"bottomNavigationList\":{\"defaultIndex\":0,\"list\":[{"
                 + "\"name\":\"QFQ_WEB\",\"title\":\"活动\",\"url\":\"" + url + "\","
@@ -131,13 +153,7 @@ public class WebPagesTest {
         Fragment fragment = ((QfqFragmentModule) module).createFragment();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        SpeedupWebFragment page = (SpeedupWebFragment) fragment;
-        // The fragment reads its url and page config from its arguments under hidden keys
-        // (WebViewFragment.readArguments, SettingsDecryptor.decrypt: README "Stops at hidden
-        // strings"), so it starts without them. applyConfig is the app's own call that sets both
-        // and loads the page (WebNavigator.reloadPage does it from the tab's module config).
-        page.applyConfig(module.getConfig().getUrl(), QfqStringUtil.toJson(module.getConfig().getExt()));
-        return page;
+        return (SpeedupWebFragment) fragment;
     }
 
     private static WebView systemWebView(SpeedupWebFragment page) {
