@@ -264,16 +264,16 @@ public class DramaBlockView extends FrameLayout {
         if (episodeNo != -1) {
             // Counter is stored as "<yyyy-MM-dd>_<count>"
             int currentCount = 0;
-            // A missing value, or a count part that is not digits, counts as 0. So "<date>_3"
-            // becomes today's date with "_4", and an unreadable value becomes "_1".
+            // A missing value, one from an earlier day, or a count part that is not digits, counts
+            // as 0. So "<today>_3" becomes "<today>_4", and any other value becomes "<today>_1".
+            String date = ResultCallback2.formatDate(new Date(), "yyyy-MM-dd");
             String todayAd2BlockCnt = MMKV.defaultMMKV().decodeString("today_watch_ad_2_block_count", "");
             if (!TextUtils.isEmpty(todayAd2BlockCnt)) {
                 String[] contents = todayAd2BlockCnt.split("_");
-                if (contents.length > 1 && !TextUtils.isEmpty(contents[1]) && TextUtils.isDigitsOnly(contents[1].trim())) {
+                if (contents.length > 1 && date.equals(contents[0]) && !TextUtils.isEmpty(contents[1]) && TextUtils.isDigitsOnly(contents[1].trim())) {
                     currentCount = Integer.valueOf(contents[1]);
                 }
             }
-            String date = ResultCallback2.formatDate(new Date(), "yyyy-MM-dd");
             MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", date + "_" + (currentCount + 1));
         }
         finishUnlock(result, episode, callback);

@@ -25,8 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.tencent.mmkv.MMKV;
+
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.drama.detail2.DramaDetailActivity2;
 
@@ -100,6 +105,8 @@ public class DramaUnlockTest {
 
     @Test
     public void theRewardAdClosedEarlyLeavesTheEpisodeLocked() throws Exception {
+        // Five block ads counted on an earlier day.
+        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", "2000-01-01_5");
         ActivityController<DramaDetailActivity3> detail = openLockedEpisode();
         View window = detail.get().getWindow().getDecorView();
         assertTrue(DramaPlayerTest.until(() -> DramaApp.texts(window).contains("名场面合集 第6集 未解锁")));
@@ -114,6 +121,9 @@ public class DramaUnlockTest {
         DramaPlayerTest.until(() -> false, 1000);
         assertTrue(DramaApp.texts(window).contains("名场面合集 第6集 未解锁"));
         assertEquals(0, DramaManager.getInstance().buildRecordQuery(SourceTypes.SourceTypeEnum.DRAMA_CSJ).count());
+        // The ad result counts as today's first, not the earlier day's sixth.
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + "_1",
+                MMKV.defaultMMKV().decodeString("today_watch_ad_2_block_count", ""));
     }
 
     @Test
