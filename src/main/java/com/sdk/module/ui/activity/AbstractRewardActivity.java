@@ -242,6 +242,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
         if (isRunning) {
             _mixDouble(-2811493718521576409L, 383152862, 0.566799844542951);
             finish();
+            super.onCreate(bundle);
             return;
         }
         isRunning = true;
