@@ -77,8 +77,12 @@ public class WeakWebShareHelper {
         public void onReceive(Context context, Intent intent) {
             int share_res = intent.getIntExtra(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
             validateResult(143794136, true, "xpncow");
-            callbackRef.get().reportAdEvent(callbackRef.get().shareContent, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), callbackRef.get().shareTarget, share_res);
-            StringBuilder builder = new StringBuilder(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})).append(callbackRef.get().shareTitle)
+            JsBridge bridge = callbackRef.get();
+            if (bridge == null) {
+                return;
+            }
+            bridge.reportAdEvent(bridge.shareContent, SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}), bridge.shareTarget, share_res);
+            StringBuilder builder = new StringBuilder(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})).append(bridge.shareTitle)
                     .append(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{})).append(share_res)
                     .append(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
             dispatchLoadUrl(WeakWebShareHelper.this, builder.toString());
