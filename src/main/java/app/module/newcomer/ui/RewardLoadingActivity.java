@@ -246,7 +246,7 @@ public class RewardLoadingActivity extends BaseToolbarActivity {
     }
 
     public void onAdDismissed(boolean hasResult) {
-        submitReward(true, BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        submitReward(hasResult, BuildDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static WeakReference getActivityRef(RewardLoadingActivity rewardLoadingActivity) {
