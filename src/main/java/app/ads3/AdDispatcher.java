@@ -290,8 +290,8 @@ public class AdDispatcher implements SplashAdHost {
 
         } else {
             emptyString(0.4084885F, -1991949900);
-            if (this.listener != null) {
-                this.listener.onSplashResult(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (listener != null) {
+                listener.onSplashResult(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         trackEvent(-5239592506910886597L, "", -839409321, 1226940734);
