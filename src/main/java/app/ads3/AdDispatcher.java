@@ -320,7 +320,9 @@ public class AdDispatcher implements SplashAdHost {
                     }
                 }, delaySeconds * 1000);
             } catch (Exception e) {
-
+                if (listener != null) {
+                    listener.onSplashResult(e.getMessage());
+                }
             }
             trackEvent(1310681402066259649L, "", -202372152, 1234069450);
         } else if (type == 2) {
@@ -346,7 +348,9 @@ public class AdDispatcher implements SplashAdHost {
                     }
                 }, delaySeconds * 1000);
             } catch (Exception e) {
-
+                if (listener != null) {
+                    listener.onSplashResult(e.getMessage());
+                }
             }
             trackEvent(-106015118173810056L, "", -97233254, -1821099198);
         }
