@@ -100,6 +100,7 @@ public class HttpRequester implements LogApi {
         for (String segment : httpUrl.pathSegments()) {
             urlBuilder.addPathSegment(segment);
         }
+        urlBuilder.encodedQuery(httpUrl.encodedQuery());
 
         // 解析并添加JSON参数到查询参数中
         Iterator<String> iterator = args.keys();
