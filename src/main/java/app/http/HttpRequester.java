@@ -149,19 +149,18 @@ public class HttpRequester implements LogApi {
                     }
                     String message = response.message();
                     String preview = null;
-                    Response networkResponse = response.networkResponse();
-                    if (networkResponse != null) {
-                        ResponseBody body = networkResponse.body();
-                        if (body != null) {
-                            try {
-                                preview = body.string();
-                            } catch (IOException e) {
-                                // The code and message are still reported, without the body.
-                            }
+                    ResponseBody body = response.body();
+                    if (body != null) {
+                        try {
+                            preview = body.string();
+                        } catch (IOException e) {
+                            // The code and message are still reported, without the body.
                         }
                     }
                     String finalPreview = preview;
                     ThreadUtils2.runOnUiThread(() -> callback.onError(response.code(), message, finalPreview));
+                } else {
+                    response.close();
                 }
             }
         });
