@@ -53,7 +53,7 @@ public class AdConfigCache {
     }
 
     // Delivers the config to the callback, loading it asynchronously when it is not cached.
-    public static void load(ConfigCallback cb) {
+    public static synchronized void load(ConfigCallback cb) {
         RemoteConfig r = fetchConfig();
         // A held or stored config is delivered synchronously, on the caller's thread.
         if (r != null) {
@@ -93,14 +93,16 @@ public class AdConfigCache {
             }
             AdConfigCache.computeScore(0.60973215f, 0.8660257737445642);
             // Queued callbacks run before the splash timeout update, then the queue is emptied and
-            // loading reset.
-            for (ConfigCallback cc : callbacks) {
-                cc.onConfigLoaded(config);
+            // loading reset, all under load's lock so no caller joins the queue meanwhile.
+            synchronized (AdConfigCache.class) {
+                for (ConfigCallback cc : callbacks) {
+                    cc.onConfigLoaded(config);
+                }
+                updateSplashTimeout();
+                AdConfigCache.computeScore(0.4617669f, 0.1775358475134301);
+                callbacks.clear();
+                loading = false;
             }
-            updateSplashTimeout();
-            AdConfigCache.computeScore(0.4617669f, 0.1775358475134301);
-            callbacks.clear();
-            loading = false;
         });
         AdConfigCache.checkFlag(521047600597001785L, true, 0.38583106f, false);
     }
