@@ -1000,6 +1000,9 @@ public class AdPlacementManager {
         trace(4859040760547440557L);
         String code = str;
         int type = i;
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
+            return null;
+        }
         AdConfig2.PositionBean position = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), code);
         if (position != null) {
             trace(1809319465130144571L);
