@@ -138,7 +138,9 @@ public class ExtWebActivity extends OrientationFixActivity {
             @Override
             public void onReceivedError(final WebView view, WebResourceRequest request, final WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showError(context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showError(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Nullable

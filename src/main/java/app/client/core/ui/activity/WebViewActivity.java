@@ -406,7 +406,9 @@ public class WebViewActivity extends OrientationFixActivity implements AdHost, A
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showError(appContext, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showError(appContext, error.getErrorCode(), request.getUrl().toString());
+                }
                 filler(1602451502, "", 0.9559739159152174, "");
             }
 
