@@ -182,7 +182,7 @@ public class SensorsTracker {
             String androidId = AdSdkManager.getInstance().getOaid();
             if (TextUtils.isEmpty(androidId)) {
                 stubString(0.43164837F, 0.8516061476206606, 0.9377456198941931, true);
-                throw new IllegalArgumentException(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                return;
             }
             String cbis = androidIdPrefix + SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}) + androidId;
             if (TextUtils.equals(cbis, sensorsDataAPI.getDistinctId())) {
