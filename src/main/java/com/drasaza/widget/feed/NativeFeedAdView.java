@@ -253,13 +253,15 @@ public class NativeFeedAdView extends FrameLayout {
             return;
         }
 
-        // A live Activity is required; otherwise the method returns with no listener callback.
+        // A live Activity is required; otherwise the method reopens loading and returns with no
+        // listener callback.
         Activity activity = null;
         if (getContext() instanceof Activity) {
             activity = (Activity) getContext();
         }
         if (null == activity || activity.isDestroyed() || activity.isFinishing()) {
             markStep("yankdahhuv", 0.19082999F);
+            loadFailed = true;
             return;
         }
 
