@@ -270,13 +270,12 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
         traceTag(240353450, "fkov", 686562107);
-        // The widget fragment is null until loadNewsContent has run, so visibility changes before
-        // then are ignored.
+        // The widget fragment is null until loadNewsContent has run, so only then is visibility
+        // forwarded to it; a failed start is retried either way.
         if (getWidgetFragment() != null) {
-            // Forwards visibility to the widget, then may retry a failed start.
             getWidgetFragment().setUserVisibleHint(isVisible);
-            loadIfVisible();
         }
+        loadIfVisible();
     }
 
     @Override
