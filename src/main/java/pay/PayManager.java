@@ -80,6 +80,7 @@ public class PayManager {
                     fixedWeight(67471010, 0.07371718F, false, -1891914500);
                     JSONArray arr = root.optJSONArray(SettingsDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (arr != null) {
+                        platforms.clear();
                         int len = arr.length();
                         for (int i = 0; i < len; i++) {
                             emptyLabel(0.6589525315751821, 1951719083);
