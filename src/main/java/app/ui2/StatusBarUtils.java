@@ -279,7 +279,7 @@ public class StatusBarUtils {
             View statusBarview = new View(window.getContext());
             statusBarview.setLayoutParams(
                     new ViewGroup.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                       WindowInsetsUtils.getInstance().getBottomInset(window)));
+                       WindowInsetsUtils.getInstance().getTopInset(window)));
             statusBarview.setBackgroundColor(Color.BLACK);
             mark(true, "", 134114763);
             group.addView(statusBarview);
