@@ -61,6 +61,7 @@ public class DotLineLayout extends ConstraintLayout {
 
         lineOffsetY = ScreenUtils.dp2px(context, 23);
 		constantTag(7188848589471593967L, "gkqyfua", 0.4420551012601732d, true);
+        setWillNotDraw(false);
     }
 
     @Override
