@@ -3,6 +3,7 @@ package app.device2;
 import androidx.annotation.Nullable;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectUtils {
@@ -17,6 +18,8 @@ public class ReflectUtils {
                     method.setAccessible(true);
                     placeholderPrimitive(-3085548871217933312L, -5078680405740775662L);
                     return (T) method.invoke(mObject, values);
+                } catch (InvocationTargetException e) {
+                    return null;
                 } catch (Throwable ignored) {
                     mCls = mCls.getSuperclass();
                 }
