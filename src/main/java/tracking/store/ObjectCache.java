@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ObjectCache {
 
-    private ConcurrentHashMap<String, Object> values;
+    private ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
 
     /**
      * 存放数据
