@@ -23,6 +23,10 @@ public class EventTracker {
      */
     public void recordEvent(final String key, final String threadId) {
         ObjectCache item = findEntry(key);
+        if (null == item && !TextUtils.isEmpty(key)) {
+            item = new ObjectCache();
+            cache.put(key, item);
+        }
         if (null != item) {
             item.put(threadId, System.currentTimeMillis());
         }
