@@ -885,6 +885,13 @@ public class WebViewFragment extends Fragment implements AdHost, ActivityHost {
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         cleanupShareFile();
         dummyDouble(0.028612077f, true, 0.1701594f, 7054135956059108619L);

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.sdk.AdSdkManager;
+import app.ad.model.bean.DownloadTask;
 import app.ad.model.AppConfig;
 import app.device2.DeviceUtils2;
 import app.pellavex.RewardAdBridge;
@@ -89,6 +91,21 @@ public class WebPagesTest {
         // starts from the url the last page cached.
         SpeedupWebFragment page = hostH5Tab(BackendStandIn.url() + "h5/page");
         assertEquals(url, shadowOf(systemWebView(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void h5TabWhoseViewIsGoneNoLongerHearsDownloadProgress() throws Exception {
+        SignIn.finish();
+        String url = BackendStandIn.url() + "h5/page";
+        SpeedupWebFragment page = openH5Tab(url);
+        WebView webView = systemWebView(page);
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        String lastShown = shadowOf(webView).getLastLoadedUrl();
+        // Download progress as it is told to the page; its action and extra key are hidden
+        // strings (read as "").
+        Intent progress = new Intent("").putExtra("", new DownloadTask(url, "", "", "cb", 50));
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(progress);
+        assertEquals(lastShown, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
