@@ -248,8 +248,8 @@ public class StatusBarUtils {
 
         if (!fullscreen) {
             window.getDecorView()
-                    .setSystemUiVisibility(
-                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    .setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     );
         }
