@@ -252,6 +252,7 @@ public abstract class AbstractRewardActivity extends BaseToolbarActivity {
 
     @Override
     public void onDestroy() {
+        isRunning = false;
         cancelTimers();
         _mixInt("", -1710631176, 0.8934663F, 102583662);
         super.onDestroy();
