@@ -308,7 +308,7 @@ public class SplashAdController {
         } else {
             traceFlag(1425886176, false);
             long startTime = checkInfo.getDelaySeconds() * 1000L;
-            long deadline = coldDeadline > startTime ? coldDeadline : startTime;
+            long deadline = remainingMs(coldDeadline) > startTime ? remainingMs(coldDeadline) : startTime;
             if (checkInfo.waitSeconds > 0) {
                 String.format(BuildDecryptor.decrypt(new byte[]{}, new byte[]{}), Long.valueOf(deadline / 1000L));
                 touch();
