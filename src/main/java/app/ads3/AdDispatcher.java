@@ -273,6 +273,10 @@ public class AdDispatcher implements SplashAdHost {
 
     @Override
     public void release() {
+        if (Handler != null) {
+            Handler.removeCallbacksAndMessages(null);
+            Handler = null;
+        }
         if (listener != null) {
             emptyString(0.42338175F, -1309619294);
             listener = null;
