@@ -15,6 +15,8 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -329,7 +331,10 @@ public final class AdUtils {
             } else if (!TextUtils.isEmpty(model.fileAddress) && new File(model.fileAddress).exists()) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(model.fileAddress)), "application/vnd.android.package-archive");
+                    File file = new File(model.fileAddress);
+                    Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activity,
+                            activity.getPackageName() + ".component.fileprovider", file) : Uri.fromFile(file);
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(intent);
                     result = 0;
